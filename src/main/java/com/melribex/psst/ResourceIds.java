@@ -1,0 +1,7 @@
+package com.melribex.psst;
+
+/**
+ * Declares no IDs; each resource type has its own class.
+ */
+public final class ResourceIds {
+}

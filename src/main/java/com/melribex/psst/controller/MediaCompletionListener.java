@@ -1,0 +1,34 @@
+package com.melribex.psst.controller;
+
+import android.media.MediaPlayer;
+
+import com.melribex.psst.parse.model.Psst;
+import com.melribex.psst.view.activities.ObjectCallback;
+
+/**
+ * Reports the finished psst to the callback, then frees the player.
+ */
+class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
+    final ObjectCallback callback;
+    final Psst psst;
+    final ParseController controller;
+    MediaCompletionListener(ParseController c, ObjectCallback pComplete, Psst pPsst) {
+        controller = c;
+        callback = pComplete;
+        psst = pPsst;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        if (callback != null) {
+            try {
+                callback.onResult(psst);
+                // The player is released only after callback returns normally. With a null
+                // callback it is not released here.
+                mp.release();
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.melribex.psst.controller;
+
+import com.melribex.psst.parse.model.PsstComment;
+import com.melribex.psst.parse.model.SaveState;
+import com.melribex.psst.view.activities.ObjectCallback;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Continues createPsst after the blocked check. success fires before the save starts, and error
+ * receives any check failure.
+ */
+class PsstCreateCallback extends FunctionCallback {
+    final ParseController controller;
+    final PsstComment psst;
+    final ObjectCallback successCallback;
+    final ObjectCallback errorCallback;
+    PsstCreateCallback(ParseController c, PsstComment psst, ObjectCallback success, ObjectCallback error) {
+        controller = c;
+        this.psst = psst;
+        successCallback = success;
+        errorCallback = error;
+    }
+
+    @Override
+    public void done(Object obj, ParseException e) {
+        if (e == null) {
+            try {
+                // The state moves to SAVING before the success callback runs, so the UI sees the
+                // new state.
+                psst.setState(SaveState.SAVING);
+                successCallback.onResult(null);
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
+
+            // The save still starts if the success callback throws.
+            psst.saveInBackground(new PsstDoneCallback(this));
+        } else {
+            try {
+                errorCallback.onResult(e);
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
+        }
+    }
+
+}

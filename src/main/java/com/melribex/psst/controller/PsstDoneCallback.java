@@ -1,0 +1,26 @@
+package com.melribex.psst.controller;
+
+import com.melribex.psst.parse.model.SaveState;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+/**
+ * Marks the comment DONE once its save finishes, whatever the outcome.
+ */
+class PsstDoneCallback extends SaveCallback {
+    final PsstCreateCallback parent;
+    PsstDoneCallback(PsstCreateCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void done(ParseException e) {
+        try {
+            parent.psst.setState(SaveState.DONE);
+            // The error callback always fires here and gets null when the save succeeded.
+            parent.errorCallback.onResult(e);
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.melribex.psst.controller;
+
+import com.melribex.psst.parse.model.EncryptedPsstComment;
+import com.melribex.psst.parse.model.SaveState;
+import com.melribex.psst.view.activities.ObjectCallback;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Mirrors PsstCreateCallback for reveal replies. success fires before saving, and error receives a
+ * failed blocked check.
+ */
+class UserCreateCallback extends FunctionCallback {
+    final ParseController controller;
+    final EncryptedPsstComment reveal;
+    final ObjectCallback successCallback;
+    final ObjectCallback errorCallback;
+
+    UserCreateCallback(ParseController c, EncryptedPsstComment reveal, ObjectCallback success, ObjectCallback error) {
+        controller = c;
+        this.reveal = reveal;
+        successCallback = success;
+        errorCallback = error;
+    }
+
+    @Override
+    public void done(Object obj, ParseException e) {
+        if (e == null) {
+            try {
+                // The state moves to SAVING before the success callback runs, so the UI sees the
+                // new state.
+                reveal.setState(SaveState.SAVING);
+                successCallback.onResult(null);
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
+
+            // The save still starts if the success callback throws.
+            reveal.saveInBackground(new UserDoneCallback(this));
+        } else {
+            try {
+                errorCallback.onResult(e);
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
+        }
+    }
+
+}

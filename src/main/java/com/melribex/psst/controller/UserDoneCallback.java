@@ -1,0 +1,28 @@
+package com.melribex.psst.controller;
+
+import com.melribex.psst.parse.model.SaveState;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+/**
+ * Marks the reveal reply DONE once its save finishes, whatever the outcome.
+ */
+class UserDoneCallback extends SaveCallback {
+    final UserCreateCallback parent;
+    
+    UserDoneCallback(UserCreateCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void done(ParseException e) {
+        try {
+            parent.reveal.setState(SaveState.DONE);
+            // The error callback always fires here and gets null when the save succeeded.
+            parent.errorCallback.onResult(e);
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.melribex.psst.dao;
+
+/**
+ * Marker interface with no members; SqliteDatabaseHelper implements it.
+ */
+public interface Database {
+	
+}

@@ -1,0 +1,36 @@
+package com.melribex.psst.parse;
+
+import com.melribex.psst.logging.ErrorLogger;
+import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.view.activities.ObjectCallback;
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+/**
+ * Forwards a finished user fetch to an ObjectCallback.
+ */
+final class UserGetCallback extends GetCallback {
+    final ObjectCallback callback;
+
+    UserGetCallback(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void done(final ParseObject parseObject, final ParseException e) {
+        onUserLoaded((User2)parseObject,e);
+    }
+
+    /**
+     * The callback runs even after a failed fetch, with a null user. Only the fetch's
+     * ParseException is reported.
+     */
+    public void onUserLoaded(final User2 user2, final ParseException exception) {
+        try {
+            callback.onResult(user2);
+        } catch (final Exception ex) {
+            ErrorLogger.reportError(ParseLoader.class, exception);
+        }
+    }
+}

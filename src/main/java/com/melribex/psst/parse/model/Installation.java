@@ -1,0 +1,47 @@
+package com.melribex.psst.parse.model;
+
+import com.melribex.psst.parse.query.CachedQuery;
+import com.parse.ParseClassName;
+import com.parse.ParseInstallation;
+import com.parse.ParseQuery;
+
+@ParseClassName("_Installation")
+public class Installation extends ParseInstallation {
+
+  public Installation() {
+  
+  }
+
+  public User2 getUser() {
+    return (User2)get("user");
+  }
+
+  public void setUser(User2 create) {
+    put("user", create);
+  }
+
+  public String getDeviceToken() {
+    return (String)get("deviceToken");
+  }
+
+  /**
+   * A null value removes the key instead of storing null, so setUser(null) clears the link.
+   */
+  @Override
+  public void put(String key, Object value) {
+    if (value == null) {
+      super.remove(key);
+    } else {
+      super.put(key, value);
+    }
+  }
+  
+  /**
+   * Queries use the network-else-cache policy from CachedQuery.
+   */
+  public static ParseQuery queryInstallations() {
+    ParseQuery result = CachedQuery.createCachedQuery(Installation.class);
+    
+    return result;
+  }
+}

@@ -1,0 +1,10 @@
+package com.melribex.psst.parse.model;
+
+import java.util.Date;
+
+/**
+ * Implemented by User2, which reads the stored lastActive field.
+ */
+public interface LastActiveProvider {
+	Date getLastActive();
+}

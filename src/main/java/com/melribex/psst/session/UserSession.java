@@ -1,0 +1,70 @@
+package com.melribex.psst.session;
+
+import com.melribex.psst.parse.model.Installation;
+import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.util.Countries;
+import com.parse.ParseUser;
+
+/**
+ * Session of the current user and installation.
+ *
+ */
+public class UserSession extends Session {
+
+	/**
+	 * Package-private so that UsernameCallback can set and save the country code.
+	 */
+	User2 user;
+	
+	private Installation installation;
+
+	private boolean initialized = false;
+
+	public User2 getUser() {
+		return user;
+	}
+
+	public void setUser(User2 user) {
+		this.user = user;
+	}
+
+	public Installation getInstallation() {
+		return installation;
+	}
+
+	public void setInstallation(Installation installation) {
+		this.installation = installation;
+	}
+	
+	public void setUserAndInstallation(User2 user, Installation installation) {
+		
+		// Once set, initialized stays true, because no method resets it.
+		this.initialized = true;
+		
+		this.user = user;
+		this.installation = installation;
+	}
+
+	/**
+	 * Loads the current Parse user and installation into this session and requests the country code if the user has
+	 * none.
+	 */
+	public void loadCurrent() {
+	
+		this.initialized = true;
+		
+		// Requires a logged-in Parse user. getCurrentUser returns null otherwise, and the country
+		// code check would then throw.
+		this.user = (User2) ParseUser.getCurrentUser();
+		this.installation = (Installation) Installation.getCurrentInstallation();
+
+		if(user.getCountryCode() == null) {
+			
+			Countries.requestCountryCode(new UsernameCallback(this));
+		}
+	}
+
+	public boolean isInitialized() {
+		return initialized;
+	}
+}

@@ -1,0 +1,35 @@
+package com.melribex.psst.view;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.melribex.psst.R;
+import com.melribex.psst.parse.model.Psst;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+final class EmotionSentCallback extends FunctionCallback {
+    final Activity activity;
+    final Psst psst;
+    final String emotion;
+    final TextView countView;
+
+    EmotionSentCallback(Activity activity, Psst psst, String emotion,
+                               TextView countView, TextView nameView) {
+        this.activity = activity;
+        this.psst = psst;
+        this.emotion = emotion;
+        this.countView = countView;
+        this.nameView = nameView;
+    }
+
+    final TextView nameView;
+
+    @Override
+    public void done(Object o, ParseException e) {
+        ViewUtils.showToastOnUiThread(activity, R.string.emotion_sent, Gravity.CENTER_VERTICAL, false, true);
+        PsstViews.setPsstText(psst, emotion, countView,
+                nameView);
+    }
+}

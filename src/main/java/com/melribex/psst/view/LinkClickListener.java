@@ -1,0 +1,20 @@
+package com.melribex.psst.view;
+
+import android.content.Context;
+import android.view.View;
+
+final class LinkClickListener implements View.OnClickListener {
+    final String url;
+    final Context context;
+
+    LinkClickListener(String url, Context context1) {
+        this.url = url;
+        this.context = context1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The link's url opens in the image viewer.
+        ViewUtils.showImageViewer(url, context);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melribex.psst.view;
+
+import com.melribex.psst.view.activities.specific.MainActivity;
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+class MainFetchCallback extends GetCallback {
+
+    final MainStartupTask task;
+    final MainActivity activity;
+
+    MainFetchCallback(MainStartupTask maintStartupTask, MainActivity activity) {
+        this.task = maintStartupTask;
+        this.activity = activity;
+    }
+
+    @Override
+    public void done(ParseObject parseObject, ParseException e) {
+        // Runs whether or not the fetch failed. The exception is ignored, and page 1 and the UI
+        // are refreshed either way.
+        activity.getPageAt(1).refresh();
+        activity.refreshUi();
+    }
+}

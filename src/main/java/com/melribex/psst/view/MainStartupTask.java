@@ -1,0 +1,30 @@
+package com.melribex.psst.view;
+
+import android.app.Activity;
+
+import com.melribex.psst.Application;
+import com.melribex.psst.view.activities.specific.MainActivity;
+
+final class MainStartupTask implements Runnable {
+
+    final Activity activity;
+    final int[] indices;
+
+    MainStartupTask(Activity activity, int[] indices) {
+        this.activity = activity;
+        this.indices = indices;
+    }
+
+    @Override
+    public void run() {
+        MainActivity mainActivity = (MainActivity) activity;
+        // Null or empty indices fall back to refreshing tabs 0, 2, 1, in that order.
+        int[] tabs = indices != null && indices.length != 0 ? indices : new int[] {0, 2, 1};
+        for (int index : tabs) {
+            mainActivity.refreshFeedTab(index);
+        }
+        // The current user is fetched after the tabs refresh, and getCurrentUser() must not return
+        // null.
+        Application.model2.getCurrentUser().fetchInBackground(new MainFetchCallback(this, mainActivity));
+    }
+}

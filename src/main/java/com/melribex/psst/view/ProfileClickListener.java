@@ -1,0 +1,24 @@
+package com.melribex.psst.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.melribex.psst.parse.model.User2;
+
+final class ProfileClickListener implements View.OnClickListener {
+    final Activity activity;
+    final User2 user;
+
+    ProfileClickListener(Activity activity, User2 user) {
+        this.activity = activity;
+        this.user = user;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the create-psst screen for this user. Unlike DismissAndOpenListener, it finishes
+        // and cancels nothing.
+        ViewUtils.openCreatePsst((Context) activity, user);
+    }
+}

@@ -1,0 +1,498 @@
+package com.melribex.psst.view;
+
+import android.app.Activity;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melribex.psst.Application;
+import com.melribex.psst.R;
+import com.melribex.psst.parse.model.Comment;
+import com.melribex.psst.parse.model.EncryptedPsst;
+import com.melribex.psst.parse.model.Psst;
+import com.melribex.psst.parse.model.PsstItem;
+import com.melribex.psst.parse.model.SaveState;
+import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.util.Countries;
+import com.melribex.psst.util.ResourceUtils;
+import com.melribex.psst.util.StringUtils;
+import com.melribex.psst.view.activities.ObjectCallback;
+import com.melribex.psst.view.activities.specific.UserSelectorActivity;
+
+/**
+ * Static binders for list rows: feed items, user rows, comments and country filters. Each get*View
+ * method inflates a layout and caches a holder in the view tag only when the passed view is null.
+ * A recycled view must come from the same layout, or the tag cast fails.
+ */
+public class PsstViews {
+
+    /**
+     * Rebinds a holder with all=false, so the badge and the per-row name click are not bound. Any
+     * PsstItem that is not a Psst is cast to EncryptedPsst, so any other subtype throws
+     * ClassCastException.
+     */
+    public static void bindPsst(Integer position, PsstItem item, Activity activity, ProfileViewHolder holder) {
+        if (item instanceof Psst) {
+            bindPsstItem(position, (Psst) item, activity, holder, false);
+        } else {
+            bindMyPsstItem(position, (EncryptedPsst) item, activity, holder, false);
+        }
+    }
+
+    public static View getPsstItemView(Integer position, final Psst item, View view, Activity activity) {
+
+        if (view == null) {
+
+            view = View.inflate(activity, R.layout.psst_item, null);
+
+            ProfileViewHolder holder = new ProfileViewHolder();
+            holder.cityText = (TextView) view.findViewById(R.id.psst_time_textView);
+            holder.cityRow = view.findViewById(R.id.psst_item_layout);
+            holder.ageText = (TextView) view.findViewById(R.id.psst_feedback_textView);
+            holder.nameText = (TextView) view.findViewById(R.id.psst_name_textView);
+            holder.photoView = (ImageView) view.findViewById(R.id.ic_sender_back);
+
+            holder.flagView = (ImageView) view.findViewById(R.id.psst_user_imageview);
+            holder.statusText = (TextView) view.findViewById(R.id.psst_user_textview);
+            holder.statusRow = (View) view.findViewById(R.id.sender_container);
+
+            holder.badgeView = (ImageView) view.findViewById(R.id.ditry_item_Image);
+
+            holder.countText = (TextView) view.findViewById(R.id.psst_comments_count_textView);
+            holder.bioText = (TextView) view.findViewById(R.id.psst_comments_count_textView_d);
+            holder.countIcon = (ImageView) view.findViewById(R.id.psst_comments_count_imageView);
+
+            view.setTag(holder);
+        }
+
+        ProfileViewHolder holder = (ProfileViewHolder) view.getTag();
+        // Position 0 uses ic_text_bg_0_p, or ic_text_bg_10_p when there is no user. Later rows
+        // cycle 1..3 by position, moved to 4..6 when there is no user. Example: position 4 with no
+        // user gives (4 % 3) + 1 + 3 = 5, so ic_text_bg_5_p.
+        holder.cityRow.setBackground(ResourceUtils.getDrawableByName(activity, String.format("ic_text_bg_%s_p",
+                position == 0 ? (item.getUser() == null ? 10 : 0) : ((position % 3) + 1) + (item.getUser() == null ? 3 : 0))));
+
+        bindPsstItem(position, item, activity, holder, true);
+
+        return view;
+    }
+
+    /**
+     * Binds a Psst into the holder. With all=true the name click opens the item when a user is
+     * present. With all=false, or with no user, the name click always goes to the holder-based
+     * listener.
+     */
+    public static void bindPsstItem(Integer position, final Psst item, final Activity activity, ProfileViewHolder holder, boolean all) {
+
+        if (all) {
+            // Badge variant cycles 1..3, e.g. position 5 gives dirty_item_image_3. A null position
+            // throws when it is unboxed here.
+            holder.badgeView.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("dirty_item_image_%s", (position % 3) + 1)));
+            if(item.isDirtyObject()) {
+                holder.badgeView.setVisibility(View.VISIBLE);
+            } else {
+                holder.badgeView.setVisibility(View.GONE);
+            }
+        }
+
+        // Both branches set visibility, so a recycled row never keeps the last item's state.
+        // INVISIBLE keeps the feedback view's space in the layout.
+        if (StringUtils.isEmpty(item.getFeedback())) {
+            holder.ageText.setVisibility(View.INVISIBLE);
+        } else  {
+            PsstViews.setPsstText(null, item.getFeedback(), holder.ageText, holder.nameText);
+        }
+
+        if(all) {
+            if(item.getUser() != null) {
+                holder.nameText.setOnClickListener(new ActivityItemClickListener(activity, item, position));
+            } else {
+                holder.nameText.setOnClickListener(new ViewHolderClickListener(item, activity, holder));
+            }
+        } else {
+            holder.nameText.setOnClickListener(new ViewHolderClickListener(item, activity, holder));
+        }
+        holder.nameText.setOnLongClickListener(ClickListeners.createLongClickListener(
+                item, activity, holder.ageText, holder.nameText));
+
+        // The sender row shows only when a user is set. With no sender, the unknown-sender icon
+        // replaces the photo. It then shows the request-sent state, or binds the psst click.
+        if (item.getUser() != null) {
+            holder.statusRow.setVisibility(View.VISIBLE);
+
+            if (item.getSender() == null) {
+
+                holder.photoView.setVisibility(View.INVISIBLE);
+
+                holder.flagView.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown));
+                if (item.isRevealRequested()) {
+                    ViewUtils.showRequestSent(activity, holder.flagView, holder.statusText);
+                } else {
+                    holder.statusText.setVisibility(View.GONE);
+                    ViewUtils.bindPsstClick(activity, item, holder.flagView, holder.statusText);
+                }
+            } else {
+                ViewUtils.bindUserRow(activity, item.getSender(), holder.flagView, holder.photoView, holder.statusText, true);
+            }
+        } else {
+            holder.statusRow.setVisibility(View.GONE);
+        }
+
+        ViewBindings.setPostText(item, holder.nameText, null, activity);
+        ViewBindings.setTimeAgo(item, holder.cityText);
+        ViewBindings.setAnswerCount(activity, item, holder.countText, holder.bioText, holder.countIcon, item.isDirtyComment());
+        // Runs last, so its cityText visibility, chosen from getUser(), is the one that stays.
+        applyLayoutSizes(item, holder, activity);
+    }
+
+    /**
+     * Same holder as psst_item plus statusIcon. bindMyPsstItem uses statusIcon without a null
+     * check, so only this layout suits it.
+     */
+    public static View getMyPsstItemView(Integer position, final EncryptedPsst item, View view, Activity activity) {
+
+        if (view == null) {
+
+            view = View.inflate(activity, R.layout.my_psst_item, null);
+
+            ProfileViewHolder holder = new ProfileViewHolder();
+            holder.cityText = (TextView) view.findViewById(R.id.psst_time_textView);
+            holder.cityRow = view.findViewById(R.id.psst_item_layout);
+            holder.ageText = (TextView) view.findViewById(R.id.psst_feedback_textView);
+            holder.nameText = (TextView) view.findViewById(R.id.psst_name_textView);
+            holder.photoView = (ImageView) view.findViewById(R.id.ic_sender_back);
+
+            holder.flagView = (ImageView) view.findViewById(R.id.psst_user_imageview);
+            holder.statusText = (TextView) view.findViewById(R.id.psst_user_textview);
+            holder.statusRow = (View) view.findViewById(R.id.sender_container);
+
+            holder.badgeView = (ImageView) view.findViewById(R.id.ditry_item_Image);
+
+            holder.countText = (TextView) view.findViewById(R.id.psst_comments_count_textView);
+            holder.bioText = (TextView) view.findViewById(R.id.psst_comments_count_textView_d);
+            holder.countIcon = (ImageView) view.findViewById(R.id.psst_comments_count_imageView);
+
+            holder.statusIcon = (ImageView) view.findViewById(R.id.reveal_image);
+
+            view.setTag(holder);
+        }
+
+        ProfileViewHolder holder = (ProfileViewHolder) view.getTag();
+        // Same numbering as getPsstItemView, but keyed on the sender. Every row after the first
+        // also gets an _r suffix. Example: position 2 with a sender gives ic_text_bg_3_p_r;
+        // position 0 without a sender gives ic_text_bg_10_p.
+        holder.cityRow.setBackground(ResourceUtils.getDrawableByName(activity, String.format("ic_text_bg_%s_p%s",
+                position == 0 ? (item.getSender() == null ? 10 : 0) : (((position % 3) + 1) + (item.getSender() == null ? 3 : 0)),
+                position != 0 ? "_r" : "")));
+
+        bindMyPsstItem(position, item, activity, holder, true);
+
+        return view;
+    }
+
+    /**
+     * Binds an EncryptedPsst. The name click opens the item only when all=true and a sender
+     * exists. Otherwise it is set to null, so a recycled row drops its old listener.
+     */
+    public static void bindMyPsstItem(Integer position, final EncryptedPsst item, final Activity activity, ProfileViewHolder holder, boolean all) {
+
+        if (all) {
+            holder.badgeView.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("dirty_item_image_%s", (position % 3) + 1)));
+            if(item.isDirtyObject()) {
+                holder.badgeView.setVisibility(View.VISIBLE);
+            } else {
+                holder.badgeView.setVisibility(View.GONE);
+            }
+        }
+
+        if (StringUtils.isEmpty(item.getFeedback())) {
+            holder.ageText.setVisibility(View.INVISIBLE);
+        } else  {
+            PsstViews.setPsstText(null, item.getFeedback(), holder.ageText, holder.nameText);
+        }
+
+        holder.nameText.setOnLongClickListener(ClickListeners.createLongClickListener(
+                item, activity, null, null));
+
+        if(all) {
+            if (item.getSender() != null) {
+                holder.nameText.setOnClickListener(new MyPsstItemClickListener(activity, item, position));
+            } else {
+                holder.nameText.setOnClickListener(null);
+            }
+        } else {
+            holder.nameText.setOnClickListener(null);
+        }
+
+        ViewBindings.setAnswerCount(activity, item, holder.countText, holder.bioText, holder.countIcon, item.isDirtyComment());
+
+        // For own items the status row is always visible. Its parts are switched one by one below.
+        holder.statusRow.setVisibility(View.VISIBLE);
+
+        // Revealed takes priority over requested. A pending request makes the icon clickable and
+        // uses ic_alert_d when isDirtyRequestReveal.
+        if (item.isRevealRequested() || item.isRevealed()) {
+            holder.statusIcon.setVisibility(View.VISIBLE);
+
+            if (item.isRevealed()) {
+                ViewUtils.showRevealed(activity, holder.statusIcon);
+            } else if (item.isRevealRequested()) {
+                holder.statusIcon.setOnClickListener(ClickListeners.createImageClickListener(
+                        item, activity, holder.statusIcon));
+
+                holder.statusIcon.setImageDrawable(item.isDirtyRequestReveal() ?
+                        ResourceUtils.getDrawable2(activity, R.drawable.ic_alert_d) :
+                        ResourceUtils.getDrawable2(activity, R.drawable.ic_alert));
+            }
+        } else {
+            holder.statusIcon.setVisibility(View.GONE);
+        }
+
+        // With no user, the flag, status text and photo are all GONE, so a recycled row shows no
+        // stale user.
+        if (item.getUser() != null ) {
+            holder.flagView.setVisibility(View.VISIBLE);
+            holder.statusText.setVisibility(View.VISIBLE);
+
+            ViewBindings.setBio(item.getUser(), holder.statusText);
+            ViewUtils.bindUserRow(activity, item.getUser(), holder.flagView, holder.photoView, holder.statusText, false);
+        } else {
+            holder.flagView.setVisibility(View.GONE);
+            holder.statusText.setVisibility(View.GONE);
+            holder.photoView.setVisibility(View.GONE);
+        }
+
+        ViewBindings.setPostText(item, holder.nameText, null, activity);
+        ViewBindings.setTimeAgo(item, holder.cityText);
+        applyLayoutSizes(item, holder, activity);
+    }
+
+    /**
+     * All sizes are in inches, so they scale with the physical screen. Example: a 5.0 in tall
+     * screen gives a base of 3.1 in. The row is 0.621 × 3.1 ≈ 1.93 in with a user, or 0.80 × 3.1 =
+     * 2.48 in without. Name text is 3.1 / 17 ≈ 0.18 in and feedback text 3.1 / 6.3 ≈ 0.49 in.
+     */
+    private static void applyLayoutSizes(PsstItem item, ProfileViewHolder holder, Activity activity) {
+
+        // Sizes are derived from a fraction of the screen height in inches
+        float screenHeight = ViewUtils.getScreenHeightInches(activity) * 0.62F;
+        // Negative top margin for the feedback text, e.g. 0.24 × 3.1 ≈ 0.74 in pulled upward.
+        float topCorrectionScale = ((float) 0.24 * screenHeight);
+        float height;
+
+        RelativeLayout.LayoutParams textLayoutParams = (RelativeLayout.LayoutParams) holder.ageText.getLayoutParams();
+        RelativeLayout.LayoutParams nameLayoutParams = (RelativeLayout.LayoutParams) holder.nameText.getLayoutParams();
+        // A fresh LayoutParams replaces the row's current params, so rules or margins set on
+        // cityRow in XML do not carry over.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
+        // With no user, cityText is hidden and the name is pulled up by 0.23 × base. This makes up
+        // for the taller 0.80 row.
+        if (item.getUser() == null) {
+            holder.cityText.setVisibility(View.INVISIBLE);
+            nameLayoutParams.topMargin = -Math.round(TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_IN, (float) 0.23 * screenHeight,
+                    activity.getResources().getDisplayMetrics()));
+            height = 0.80F * screenHeight;
+            layoutParams.height = Math.round(TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_IN, height, activity.getResources()
+                            .getDisplayMetrics()));
+        } else {
+            holder.cityText.setVisibility(View.VISIBLE);
+            nameLayoutParams.topMargin = 0;
+            height = 0.621F * screenHeight;
+            layoutParams.height = Math.round(TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_IN, height, activity.getResources()
+                            .getDisplayMetrics()));
+        }
+        textLayoutParams.topMargin = -Math.round(TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_IN, topCorrectionScale, activity.getResources()
+                        .getDisplayMetrics()));
+        holder.cityRow.setLayoutParams(layoutParams);
+        holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_IN, screenHeight / 17);
+        holder.ageText.setTextSize(TypedValue.COMPLEX_UNIT_IN, screenHeight / 6.3f);
+
+        // Runs only when a holder has countRow set. The get*View methods in this class leave it
+        // null.
+        if (holder.countRow != null) {
+            LinearLayout.LayoutParams countLayoutParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT);
+            countLayoutParams.height = Math.round(TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_IN, 0.621F * screenHeight, activity.getResources()
+                            .getDisplayMetrics()));
+
+            holder.countRow.setLayoutParams(countLayoutParams);
+        }
+    }
+
+    /**
+     * Shows the feedback in feedbackText and makes it visible. The text is stored on the item only
+     * when item is non-null.
+     */
+    public static void setPsstText(Psst item, String feedback, TextView feedbackText, TextView textView) {
+        if (item != null) {
+            item.setFeedback(feedback);
+        }
+        feedbackText.setVisibility(View.VISIBLE);
+        feedbackText.setText(feedback);
+    }
+
+    public static View getUserView(User2 item, View view, Activity activity) {
+        return getUserViewWithLayout(item, view, activity, R.layout.user_list_item);
+    }
+
+    public static View getSimpleUserView(User2 item, View view, Activity activity) {
+        return getUserViewWithLayout(item, view, activity, R.layout.simple_user_list_item);
+    }
+
+    /**
+     * Shared by the full and simple user rows. The layout must contain every id looked up here.
+     */
+    public static View getUserViewWithLayout(final User2 item, View view, Activity activity, int userItemLayout) {
+        if (view == null) {
+            view = View.inflate(activity, userItemLayout, null);
+
+            UserItemViewHolder holder = new UserItemViewHolder();
+            holder.titleText = (TextView) view.findViewById(R.id.psstername_textView);
+            holder.divider = view.findViewById(R.id.psster_container);
+            holder.iconView = (ImageView) view.findViewById(R.id.psster_image);
+            holder.subtitleText = (TextView) view.findViewById(R.id.psster_pssts_textView);
+            holder.avatarView = (ImageView) view.findViewById(R.id.psster_psst_imageview);
+
+            view.setTag(holder);
+        }
+
+        UserItemViewHolder holder = (UserItemViewHolder) view.getTag();
+
+        ViewBindings.setBio(item, holder.titleText);
+        ViewUtils.loadUserImage(holder.iconView, item, activity, false, true);
+        holder.divider.setOnLongClickListener(ClickListeners.createLongClickListener(
+                item, activity, null, null));
+
+        ViewBindings.setPsstCount(view.getContext(), item, holder.subtitleText, holder.avatarView);
+
+        // The activity is passed only when it is a UserSelectorActivity; otherwise null is passed.
+        ViewUtils.setOnClickReplyDialog(view.getContext(), item, holder.divider,
+                activity instanceof UserSelectorActivity ? activity : null, null);
+
+        return view;
+    }
+
+    /**
+     * Comments not yet received are the user's own and are right-aligned on chat_sent with a
+     * save-state icon. Received comments are left-aligned on chat_received with the other party's
+     * image.
+     */
+    public static View getCommentView(Activity activity, Comment commentObject, PsstItem psst, View view, int count) {
+        if (view == null) {
+            view = View.inflate(activity, R.layout.psst_comment_item, null);
+
+            ListItemHolder holder = new ListItemHolder();
+            holder.nameText = (TextView) view.findViewById(R.id.text_textView);
+            holder.ageText = (TextView) view.findViewById(R.id.time_textView);
+            holder.photoView = (ImageView) view.findViewById(R.id.user_image);
+
+            holder.badgeView = (ImageView) view.findViewById(R.id.my_image);
+            holder.leftLayout = (LinearLayout) view.findViewById(R.id.comment_text_container);
+            holder.rightLayout = (LinearLayout) view.findViewById(R.id.comment_text_inner_container);
+
+            holder.container = (View) view.findViewById(R.id.progress);
+            holder.icon = (ImageView) view.findViewById(R.id.progress_done);
+
+            view.setTag(holder);
+        }
+
+        ListItemHolder holder = (ListItemHolder) view.getTag();
+        ViewBindings.linkifyText(holder.nameText, activity, commentObject.getText());
+        ViewBindings.setCreatedAgo(commentObject, holder.ageText);
+
+        ImageView userImage = holder.photoView;
+        ImageView myImage = holder.badgeView;
+
+        if (!commentObject.isReceived()) {
+            // VALIDATING shows the progress view, SAVING shows the done icon, and any other state
+            // shows done_all. The variant cycles by count, e.g. count 7 gives _2.
+            if(commentObject.getState() == SaveState.VALIDATING) {
+                holder.icon.setVisibility(View.GONE);
+                holder.container.setVisibility(View.VISIBLE);
+            } else if (commentObject.getState() == SaveState.SAVING) {
+                holder.icon.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("ic_action_action_done_%s", count % 3 + 1)));
+                holder.container.setVisibility(View.GONE);
+                holder.icon.setVisibility(View.VISIBLE);
+            } else {
+                holder.icon.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("ic_action_action_done_all_%s", count % 3 + 1)));
+                holder.container.setVisibility(View.GONE);
+                holder.icon.setVisibility(View.VISIBLE);
+            }
+
+            holder.leftLayout.setHorizontalGravity(Gravity.RIGHT);
+            myImage.setVisibility(View.VISIBLE);
+            userImage.setVisibility(View.GONE);
+
+            // The user's own avatar shows for a Psst, or for an EncryptedPsst once it is revealed.
+            // Otherwise the unknown-sender placeholder is shown.
+            if (psst instanceof Psst || ((psst instanceof EncryptedPsst && psst.isRevealed()))) {
+                ViewUtils.loadUserImage(myImage, Application.model2.getCurrentUser(), activity, false, true);
+            } else {
+                myImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
+            }
+            holder.rightLayout.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_sent));
+        } else {
+            holder.container.setVisibility(View.GONE);
+            holder.icon.setVisibility(View.GONE);
+            holder.leftLayout.setHorizontalGravity(Gravity.LEFT);
+            userImage.setVisibility(View.VISIBLE);
+            myImage.setVisibility(View.GONE);
+            // The other party is getUser() for an EncryptedPsst and getSender() otherwise. psst
+            // must be non-null here.
+            User2 user = (psst instanceof EncryptedPsst) ? psst.getUser() : psst.getSender();
+            if (user != null) {
+                ViewUtils.loadUserImage(userImage, user, activity, false, true);
+            } else {
+                userImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
+            }
+            holder.rightLayout.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_received));
+        }
+
+        return view;
+    }
+
+    public static View getCountryFilterView(UserSelectorActivity activity, String item, View view, ObjectCallback callback) {
+        if (view == null) {
+            view = View.inflate(activity, R.layout.filter_item, null);
+
+            HeaderViewHolder holder = new HeaderViewHolder();
+            holder.titleText = (TextView) view.findViewById(R.id.country_filter_textview);
+            holder.iconView = (ImageView) view.findViewById(R.id.country_filter_image);
+
+            view.setTag(holder);
+        }
+
+        HeaderViewHolder holder = (HeaderViewHolder) view.getTag();
+
+        // item is shown as the title and looked up in Countries.countries. An item missing from
+        // the map throws NullPointerException. "." marks the all-countries entry.
+        String countryName = ((String) Countries.countries.get(item)).toLowerCase();
+        if(countryName.equals(".")) {
+            holder.iconView.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.country_all));
+            holder.titleText.setText(R.string.all_countries);
+        } else {
+            // "do" is a Java keyword, so it cannot be a resource name and is looked up as "_do".
+            // Unknown names fall back to generic_flag.
+            holder.iconView.setImageDrawable(ResourceUtils.getDrawableByName(
+                    activity, countryName.equals("do") ? "_do" : countryName, R.drawable.generic_flag));
+            holder.titleText.setText(item);
+        }
+
+        // The callback gets the lowercased map value, "." for all countries.
+        view.setOnClickListener(new ActionClickListener(callback, countryName));
+
+        return view;
+    }
+}

@@ -1,0 +1,32 @@
+package com.melribex.psst.view;
+
+import android.content.Context;
+
+import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.view.activities.ObjectCallback;
+import com.melribex.psst.view.activities.specific.BaseRecordingActivity;
+
+/**
+ * Callback that receives the user selected from a recording activity and opens
+ * the psst creation for that user.
+ *
+ */
+final class RecordingSaveCallback implements ObjectCallback {
+    final BaseRecordingActivity activity;
+
+    RecordingSaveCallback(BaseRecordingActivity baseRecordingActivity) {
+        this.activity = baseRecordingActivity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // The result must be a User2; any other type throws ClassCastException before anything
+        // opens.
+        onUserSelected((User2) result);
+    }
+
+    public void onUserSelected(User2 user) {
+        // Opens psst creation for the selected user, with the recording activity as the context.
+        ViewUtils.openCreatePsst((Context) activity, user);
+    }
+}

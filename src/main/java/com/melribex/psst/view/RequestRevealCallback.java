@@ -1,0 +1,28 @@
+package com.melribex.psst.view;
+
+import com.melribex.psst.R;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Records the request on the psst and switches the icon and label to the sent state.
+ */
+class RequestRevealCallback extends FunctionCallback {
+
+	final ConfirmRequestListener confirmListener;
+
+	RequestRevealCallback(final ConfirmRequestListener confirmListener) {
+		this.confirmListener = confirmListener;
+	}
+
+	@Override
+	public void done(Object object, ParseException e) {
+		ViewUtils.showToastOnUiThread(
+				confirmListener.parent.clickListener.activity, R.string.request_sent, 16, false, true);
+		// Saving the flag keeps the sent state when the psst is loaded again.
+		confirmListener.parent.clickListener.psst.setRevealRequested(true);
+		confirmListener.parent.clickListener.psst.saveInBackground();
+		ViewUtils.showRequestSent(confirmListener.parent.clickListener.activity,
+				confirmListener.parent.clickListener.iconView, confirmListener.parent.clickListener.labelView);
+	}
+}

@@ -1,0 +1,30 @@
+package com.melribex.psst.view;
+
+import com.melribex.psst.R;
+import com.melribex.psst.view.activities.specific.ViewPsstEncActivity;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Updates the icon after the reveal. Only ViewPsstEncActivity also reloads the psst. Other screens
+ * change only the icon.
+ */
+class RevealCallback extends FunctionCallback {
+	
+	final ConfirmRevealListener confirmListener;
+	
+	RevealCallback(final ConfirmRevealListener confirmListener) {
+		this.confirmListener = confirmListener;
+	}
+	
+	@Override
+	public void done(Object object, ParseException e) {
+		ViewUtils.showToastOnUiThread(confirmListener.parent.clickListener.activity,
+				R.string.sent, 16, false, true);
+		ViewUtils.showRevealed(confirmListener.parent.clickListener.activity,
+				confirmListener.parent.clickListener.iconView);
+		if (confirmListener.parent.clickListener.activity instanceof ViewPsstEncActivity) {
+			((ViewPsstEncActivity) confirmListener.parent.clickListener.activity).refreshPsst();
+		}
+	}
+}

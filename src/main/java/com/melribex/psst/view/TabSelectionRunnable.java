@@ -1,0 +1,26 @@
+package com.melribex.psst.view;
+
+import android.app.Activity;
+
+import com.melribex.psst.view.activities.specific.MainActivity;
+
+final class TabSelectionRunnable implements Runnable {
+    final Activity activity;
+    final int[] tabs;
+
+    TabSelectionRunnable(Activity activity, int[] tabs) {
+        this.activity = activity;
+        this.tabs = tabs;
+    }
+
+    @Override
+    public void run() {
+        MainActivity act = (MainActivity) activity;
+        // Null or empty tabs fall back to refreshing 0, 2, then 1. The activity must be a
+        // MainActivity.
+        int[] refTabs = tabs == null || tabs.length == 0 ? new int[]{0, 2, 1} : tabs;
+        for (int tab : refTabs) {
+            act.refreshFriendsTab(tab);
+        }
+    }
+}

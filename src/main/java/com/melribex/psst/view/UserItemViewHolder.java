@@ -1,0 +1,16 @@
+package com.melribex.psst.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds a user row's views. Callers assign the fields.
+ */
+class UserItemViewHolder {
+    public ImageView iconView;
+    public TextView titleText;
+    public TextView subtitleText;
+    public ImageView avatarView;
+    public View divider;
+}

@@ -1,0 +1,33 @@
+package com.melribex.psst.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.query.PagedQueryAdapter;
+import com.parse.ParseObject;
+import com.parse.ParseQueryAdapter;
+
+final class UserQueryAdapter extends PagedQueryAdapter {
+    final Activity activity;
+
+    UserQueryAdapter(Context context, ParseQueryAdapter.QueryFactory factory,
+                     String className, Activity activity) {
+        super(context, factory, className);
+        this.activity = activity;
+    }
+
+    @Override
+    public View getItemView(ParseObject object, View arg1, ViewGroup arg2) {
+        // Every loaded object must be a User2, or the cast throws.
+        return bindUserView((User2) object, arg1, arg2);
+    }
+
+    public View bindUserView(User2 result, View arg1, ViewGroup arg2) {
+        // Rows are built from the user, the recycled view arg1 and the activity.
+        return PsstViews.getSimpleUserView(
+                result, arg1, activity);
+    }
+}

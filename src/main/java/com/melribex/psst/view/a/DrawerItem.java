@@ -1,0 +1,18 @@
+package com.melribex.psst.view.a;
+
+public enum DrawerItem {
+	FIND_PSSTER,
+	FACEBOOK_FRIENDS,
+	INVITE,
+	POST_FACEBOOK,
+	POST_TWITTER,
+	POST_GOOGLE, 
+	RATE,
+	LIKE_ON_FACEBOOK,
+	SETTINGS,
+	HELP,
+	TERMS_OF_USE,
+	CONTACT_US,
+	LOGOUT,
+	DELETE_ACCOUNT
+}

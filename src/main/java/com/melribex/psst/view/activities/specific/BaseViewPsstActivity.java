@@ -1,0 +1,307 @@
+package com.melribex.psst.view.activities.specific;
+
+import android.app.ActionBar;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.melribex.psst.Application;
+import com.melribex.psst.R;
+import com.melribex.psst.logging.ErrorLogger;
+import com.melribex.psst.parse.ParseLoader;
+import com.melribex.psst.parse.PushReceiver;
+import com.melribex.psst.parse.model.EncryptedPsst;
+import com.melribex.psst.parse.model.Psst;
+import com.melribex.psst.parse.model.PsstItem;
+import com.melribex.psst.parse.query.PsstObject;
+import com.melribex.psst.util.ResourceUtils;
+import com.melribex.psst.util.StringUtils;
+import com.melribex.psst.view.ProfileViewHolder;
+import com.melribex.psst.view.PsstViews;
+import com.melribex.psst.view.ViewUtils;
+import com.melribex.psst.view.activities.BackToMainActivity;
+import com.melribex.psst.view.dialog.ProgressDialogHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one psst with its comments. The psst arrives either as an object handed over through
+ * viewState or as an id to load. Its id also serves as activityId.
+ */
+public class BaseViewPsstActivity extends BackToMainActivity {
+	private static final int COMMENTS_LIMIT = 100;
+	/**
+	 * psstIndex picks a look as (psstIndex % 3) + 1, e.g. index 4 gives variant 2.
+	 */
+	private static final int PSST_VARIANTS = 3;
+	boolean                       pendingUpdate;
+	PullToRefreshListView         commentsList;
+	ArrayAdapter                  commentsAdapter;
+	ProfileViewHolder             viewHolder;
+	List                          comments = new ArrayList();
+	Integer                       psstIndex;
+	public PsstObject             psst;
+	private boolean               dataLoaded = false;
+	private boolean               stopped = false;
+
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		// Extras are read before super.onCreate so activityId is the psst id when BaseActivity
+		// runs. BaseActivity then keeps it instead of a nanoTime id.
+		PsstObject messageData = (PsstObject) consumeExtra("SHOW_PSST_ACTIVITY_PSST");
+		Bundle bundle = getIntent().getExtras();
+		String psstId = bundle.getString("SHOW_PSST_ACTIVITY_PSST_ID");
+
+		// A handed-over object's id overrides the id extra.
+		if (messageData != null) {
+			psstId = messageData.getObjectId();
+		}
+
+		activityId = psstId;
+		Application.activityManager.registerActivityId(this.getClass(), activityId);
+		super.onCreate(savedInstanceState);
+
+		try {
+			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+				| WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+			ActionBar actionBar = getActionBar();
+
+			if (actionBar != null) {
+				actionBar.setDisplayHomeAsUpEnabled(true);
+			}
+
+			// ViewPsstEncActivity uses its own layout, its own load class and the "my" drawables.
+			if (this instanceof ViewPsstEncActivity) {
+				setContentView(R.layout.activity_view_mypsst);
+			} else {
+				setContentView(R.layout.activity_view_psst);
+			}
+
+			if (messageData == null) {
+				// Bundle.getInt gives 0 when the index extra is absent.
+				psstIndex = bundle.getInt("SHOW_PSST_ACTIVITY_PSST_INDEX");
+				applyPsstTheme();
+				Class cls = Psst.class;
+
+				if (this instanceof ViewPsstEncActivity) {
+					cls = EncryptedPsst.class;
+				}
+
+				ParseLoader.loadPsst(cls, psstId, new PsstLoadedCallback(BaseViewPsstActivity.this));
+				// Posted after 2000 ms whether or not the load has finished.
+				new Handler().postDelayed(new TimeoutRunnable(BaseViewPsstActivity.this), 2000);
+			} else {
+				psstIndex = (Integer) consumeExtra("SHOW_PSST_ACTIVITY_PSST_INDEX");
+				applyPsstTheme();
+				bindPsst(messageData);
+			}
+		} catch (Exception e) {
+			ErrorLogger.reportError(this, e);
+			finish();
+		}
+	}
+
+	/**
+	 * Resource names are built from the variant, e.g. psstIndex 5 gives "mypsst_view_bg_3" for
+	 * encrypted and "psst_view_bg_3" otherwise. Variants 1 to 3 must exist for each name.
+	 */
+	private void applyPsstTheme() {
+		((ImageView)findViewById(R.id.psstview_shpitz)).setImageDrawable(ResourceUtils.getDrawableByName(this, String.format("%spsst_view_bg_%s", (this instanceof ViewPsstEncActivity) ? "my" : "", (psstIndex % PSST_VARIANTS) + 1)));
+		findViewById(R.id.psst_item_layout).setBackground(ResourceUtils.getDrawableByName(this, String.format("ic_text_my_bg_%s", (psstIndex % PSST_VARIANTS) + 1)));
+		((ImageView)findViewById(R.id.send_imageview)).setImageDrawable(ResourceUtils.getDrawableByName(this, String.format("ic_action_content_send_%s", (psstIndex % PSST_VARIANTS) + 1)));
+		EditText commentEdittext = (EditText) findViewById(R.id.comment_edittext);
+		commentEdittext.setTextColor(ResourceUtils.getColorByName(this, String.format("text_color%s", (psstIndex % PSST_VARIANTS) + 1)));
+		commentEdittext.setHintTextColor(ResourceUtils.getColorByName(this, String.format("text_hint_color%s", (psstIndex % PSST_VARIANTS) + 1)));
+	}
+
+	/**
+	 * Saves the psst and clears its notifications before binding views. dataLoaded is set only at
+	 * the end, so onResume skips reloads until binding succeeds.
+	 */
+	private void bindPsst(final PsstObject p) {
+		try {
+			psst = p;
+			Application.dirtyManager.save(psst, new ReturnToMainCallback(BaseViewPsstActivity.this));
+			PushReceiver.cancelNotifications(BaseViewPsstActivity.this, psst.getObjectId());
+			ProgressDialogHelper.dismiss();
+			final ImageView ic_sender_back;
+			final ImageView reveal_image;
+			final TextView psst_time_textView;
+			final TextView psst_feedback_textView;
+			final TextView psst_name_textView;
+			final ImageView psst_user_imageview;
+			final ImageView psst_comments_count_imageView;
+			final TextView psst_comments_count_textView;
+			final View psst_item_layout;
+			final View psst_container;
+
+			ic_sender_back = (ImageView) findViewById(R.id.ic_sender_back);
+			reveal_image =  (ImageView) findViewById(R.id.reveal_image);
+			psst_time_textView = (TextView) findViewById(R.id.psst_time_textView);
+			psst_feedback_textView = (TextView) findViewById(R.id.psst_feedback_textView);
+			psst_name_textView = (TextView) findViewById(R.id.psst_name_textView);
+			psst_user_imageview = (ImageView) findViewById(R.id.psst_user_imageview);
+
+			psst_comments_count_imageView = (ImageView) findViewById(R.id.psst_comments_count_imageView);
+			psst_comments_count_textView = (TextView) findViewById(R.id.psst_comments_count_textView);
+			psst_item_layout = findViewById(R.id.psst_item_layout);
+			psst_container = findViewById(R.id.psst_container);
+			// The holder's field names differ from the views assigned to them; the assignments
+			// below decide what goes where.
+			viewHolder = new ProfileViewHolder();
+			viewHolder.cityText = psst_time_textView;
+			viewHolder.nameText = psst_name_textView;
+			viewHolder.ageText = psst_feedback_textView;
+			viewHolder.flagView = psst_user_imageview;
+			viewHolder.photoView = ic_sender_back;
+			viewHolder.statusText = (TextView) findViewById(R.id.psst_user_textview);
+			viewHolder.statusRow = findViewById(R.id.sender_container);
+			viewHolder.countText = psst_comments_count_textView;
+			viewHolder.bioText = (TextView) findViewById(R.id.psst_comments_count_textView_d);
+			viewHolder.countIcon = psst_comments_count_imageView;
+			viewHolder.statusIcon = reveal_image;
+			viewHolder.cityRow = psst_item_layout;
+			viewHolder.countRow = psst_container;
+			// p must be a PsstItem; otherwise the cast throws and the catch closes the screen.
+			PsstViews.bindPsst(psstIndex, (PsstItem) p, BaseViewPsstActivity.this, viewHolder);
+			commentsList = (PullToRefreshListView) findViewById(R.id.comments_list);
+			commentsAdapter = new PsstListAdapter(this, BaseViewPsstActivity.this, R.layout.psst_comment_item, comments);
+			commentsList.setAdapter(commentsAdapter);
+			commentsList.setOnRefreshListener(new RefreshListener(BaseViewPsstActivity.this));
+			// Pulling from the end of the list triggers a refresh.
+			commentsList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+			commentsList.setOnScrollListener(new ScrollListener(BaseViewPsstActivity.this));
+			ViewUtils.completeRefresh(commentsList);
+			EditText commentEdittext = (EditText) findViewById(R.id.comment_edittext);
+			findViewById(R.id.send_imageview).setOnClickListener(new SendMessageClickListener(BaseViewPsstActivity.this, commentEdittext));
+			dataLoaded = true;
+		} catch (Exception ex) {
+			ErrorLogger.reportError(BaseViewPsstActivity.this, ex);
+			finish();
+		}
+	}
+
+	/**
+	 * Acts only on the IME send action. The field is cleared even when the text is blank, and
+	 * whitespace-only text adds nothing.
+	 */
+	private boolean onCommentEntered(
+		final TextView v,
+		final int      actionId) {
+		CharSequence sub = v.getText();
+
+		if ((actionId == EditorInfo.IME_ACTION_SEND) && (sub != null)) {
+			String comment = sub.toString();
+			v.setText("");
+
+			if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(comment.trim())) {
+				ListRefreshCallback refreshCallback = new ListRefreshCallback(
+					BaseViewPsstActivity.this);
+				ItemsLoadedCallback loadedCallback = new ItemsLoadedCallback(BaseViewPsstActivity.this);
+				PsstObject obj = null;
+
+				// Any psst that is not a Psst is treated as an EncryptedPsst.
+				if (psst instanceof Psst) {
+					obj = Application.controller.addComment(
+						comment,
+						(Psst) psst,
+						refreshCallback,
+						loadedCallback);
+				} else {
+					obj = Application.controller.addEncryptedComment(
+						comment,
+						(EncryptedPsst) psst,
+						refreshCallback,
+						loadedCallback);
+				}
+
+				// The new comment goes to index 0, then the list is positioned at comments.size().
+				comments.add(0, obj);
+				commentsAdapter.notifyDataSetChanged();
+				((ListView) commentsList.getRefreshableView()).setSelection(comments.size());
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	public void reloadComments() {
+		loadComments(false);
+	}
+
+	public void loadComments(final boolean playNotification) {
+		new LoadPsstListTask(BaseViewPsstActivity.this).execute();
+
+		// The sound plays right away, not when loading finishes.
+		if (playNotification) {
+			Application.mediaService.playSound(R.raw.notification);
+		}
+	}
+
+	public void refreshPsst() {
+		ParseLoader.loadPsst(psst.getClass(), psst.getObjectId(), new PsstFetchedCallback(this));
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(final MenuItem item) {
+		return ViewUtils.handleHomeOrDrawerItem(
+			BaseViewPsstActivity.this,
+			item) || super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void setLoading(final boolean isLoading) {
+		ViewUtils.updateActionBarBackground(this, isLoading);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		// Before bindPsst completes, psst may be null, so nothing here runs.
+		if (dataLoaded) {
+			reloadComments();
+			ViewUtils.refreshCurrentUser(this);
+			ViewUtils.refreshSubscription(this);
+			PushReceiver.cancelNotifications(this, psst.getObjectId());
+		}
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+
+		// onStop and onBackPressed both lead here; the flag makes unsubscribePsst run once.
+		if (!stopped) {
+			stopped = true;
+			unsubscribePsst();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+
+		if (!stopped) {
+			stopped = true;
+			unsubscribePsst();
+		}
+	}
+
+	private void unsubscribePsst() {
+		// Saves the psst through dirtyManager when the screen is left.
+		Application.dirtyManager.save(psst, new SaveDoneCallback(BaseViewPsstActivity.this));
+	}
+}

@@ -1,0 +1,42 @@
+package com.melribex.psst.view.activities.specific;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.melribex.psst.R;
+import com.melribex.psst.util.Countries;
+import com.melribex.psst.view.activities.ObjectCallback;
+
+import java.util.Map;
+
+/**
+ * Given an entry whose key is the filter dialog's view and whose value is the dialog, fills the
+ * country list and wires the search box.
+ */
+class CountryFilterInit implements ObjectCallback {
+
+    final CountryFilterClickListener owner;
+
+    CountryFilterInit(CountryFilterClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(Object entryObj) {
+        setUpCountryFilter((Map.Entry) entryObj);
+    }
+
+    public void setUpCountryFilter(Map.Entry entry) {
+        // Clearing first keeps codes from an earlier opening from doubling; the list starts with
+        // every country.
+        owner.activity.selectedUsers.clear();
+        owner.activity.selectedUsers.addAll(Countries.codes);
+
+        owner.activity.userList = (ListView) ((View) entry.getKey()).findViewById(R.id.country_filter_list);
+        owner.activity.userAdapter = new CountryListAdapter(this, owner.activity.self, R.layout.filter_item, owner.activity.selectedUsers, entry);
+        owner.activity.userList.setAdapter(owner.activity.userAdapter);
+        EditText text = (EditText) ((View) entry.getKey()).findViewById(R.id.country_filter_edittext);
+        text.addTextChangedListener(new SearchTextWatcher(this, text));
+    }
+}

@@ -1,0 +1,72 @@
+package com.melribex.psst.view.activities.specific;
+
+import android.os.AsyncTask;
+import android.widget.ListView;
+
+import com.melribex.psst.logging.ErrorLogger;
+import com.melribex.psst.parse.ParseQueries;
+import com.melribex.psst.parse.model.EncryptedPsst;
+import com.melribex.psst.parse.model.Psst;
+import com.parse.ParseException;
+import com.parse.ParseQuery;
+
+import java.util.List;
+
+/**
+ * Queries up to 100 comments, from offset 0, for the current psst off the UI thread, then replaces
+ * the activity's comment list.
+ */
+class LoadPsstListTask extends AsyncTask {
+
+    final BaseViewPsstActivity activity;
+
+    LoadPsstListTask(BaseViewPsstActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objects) {
+        return queryPsstList((Void[]) objects);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        showPsstList((List) o);
+    }
+
+    protected List queryPsstList(Void... params) {
+        ParseQuery query;
+
+        // Anything that is not a Psst is cast to EncryptedPsst, so psst must be one of the two.
+        if (activity.psst instanceof Psst) {
+            query = ParseQueries.getPsstCommentsQuery((Psst) activity.psst, 100, 0);
+        } else {
+            query = ParseQueries.getEncryptedCommentsQuery((EncryptedPsst) activity.psst, 100, 0);
+        }
+
+        List tmpPsstList = null;
+        try {
+            tmpPsstList = (List) query.find();
+        } catch (ParseException e) {
+            ErrorLogger.reportError(activity, e);
+        }
+
+        return tmpPsstList;
+    }
+
+    protected void showPsstList(List tmpPsstList) {
+        activity.commentsList.f();
+
+        // The old comments are cleared and pendingUpdate reset even when the query failed.
+        activity.comments.clear();
+        activity.pendingUpdate = false;
+
+        if (tmpPsstList != null) {
+            activity.comments.addAll(tmpPsstList);
+        }
+        activity.commentsAdapter.notifyDataSetChanged();
+        ((ListView) activity.commentsList.getRefreshableView()).setSelection(activity.comments.size());
+        super.onPostExecute(tmpPsstList);
+    }
+}

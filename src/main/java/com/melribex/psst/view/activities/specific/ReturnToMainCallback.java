@@ -1,0 +1,27 @@
+package com.melribex.psst.view.activities.specific;
+
+import com.melribex.psst.Application;
+import com.melribex.psst.view.ViewUtils;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+/**
+ * On save completion, shows a toast through MainActivity if it exists; e is not examined, so
+ * success and failure behave alike.
+ */
+class ReturnToMainCallback extends SaveCallback {
+
+    final BaseViewPsstActivity activity;
+
+    ReturnToMainCallback(BaseViewPsstActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void done(ParseException e) {
+        MainActivity mainActivity = (MainActivity) Application.activityManager.getActivity(MainActivity.class);
+        if (mainActivity != null) {
+            ViewUtils.showToastOnMain(mainActivity, new int[0]);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melribex.psst.view.activities.specific;
+
+import com.melribex.psst.services.social.SocialServiceBase;
+
+/**
+ * Wraps the social service start in a Runnable so it can be posted or scheduled.
+ */
+class ServiceStartTask implements Runnable {
+    final MainActivity activity;
+
+    ServiceStartTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        SocialServiceBase.openIfLoggedIn(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package com.melribex.psst.view.activities.specific;
+
+import android.app.ActionBar;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+/**
+ * Keeps the action bar tab in step with the pager; page index i must equal the tab index.
+ */
+class TabPageListener implements OnPageChangeListener {
+    final MainActivity activity;
+    final ActionBar actionBar;
+
+    TabPageListener(MainActivity activity, ActionBar actionBar) {
+        this.activity = activity;
+        this.actionBar = actionBar;
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        actionBar.selectTab(actionBar.getTabAt(i));
+    }
+
+    /**
+     * Only page selection matters here; scroll callbacks are deliberately empty.
+     */
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    }
+}

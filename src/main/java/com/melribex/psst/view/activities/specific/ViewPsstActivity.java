@@ -1,0 +1,7 @@
+package com.melribex.psst.view.activities.specific;
+
+/**
+ * All behaviour comes from BaseViewPsstActivity; this is a separate activity class.
+ */
+public class ViewPsstActivity extends BaseViewPsstActivity {
+}
