@@ -32,6 +32,7 @@ import com.melribex.psst.services.social.InstagramService;
 import com.melribex.psst.services.social.twitter.TwitterAuth;
 import com.melribex.psst.services.social.twitter.TwitterService;
 import com.melribex.psst.services.store.AbstractStore;
+import com.melribex.psst.services.store.EventListeners;
 import com.melribex.psst.services.store.ObjectRegistry;
 import com.melribex.psst.services.sync.ParseSync;
 import com.melribex.psst.settings.SettingsStore;
@@ -86,6 +87,10 @@ public class Application extends android.app.Application {
     public static PropertiesConfig properties;
     public static NamedQueryRegistry serviceHub;
     public static ObjectRegistry eventBus;
+    public static final EventListeners psstEvents = new EventListeners();
+    public static final EventListeners friendEvents = new EventListeners();
+    public static final EventListeners messageEvents = new EventListeners();
+    public static final EventListeners userEvents = new EventListeners();
     public static Application instance;
 
 	public static final String TAG = "PSST";
@@ -168,7 +173,7 @@ public class Application extends android.app.Application {
             if(Boolean.parseBoolean(properties.getProperty("INITIALIZE_PARSE_SERVICE"))) {
                 // Parse requires crash reporting to be enabled before Parse.initialize.
                 ParseCrashReporting.enable(this);
-                Parse.initialize(this, getString(R.string.parse_application_id), getString(R.string.parse_client_id));
+                Parse.initialize(new Parse.Configuration.Builder(this).applicationId(getString(R.string.parse_application_id)).clientKey(getString(R.string.parse_client_id)).server(getString(R.string.parse_server_url)).build());
                 ParseFacebookUtils.initialize(getString(R.string.facebook_app_id));
                 ParseTwitterUtils.initialize(getString(R.string.twitter_consumer_key), getString(R.string.twitter_consumer_secret));
                 ParseACL defaultAcl;

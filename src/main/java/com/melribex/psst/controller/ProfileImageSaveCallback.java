@@ -7,7 +7,7 @@ import com.parse.SaveCallback;
 /**
  * After the profile image upload, this attaches the file to the session's user and saves the user.
  */
-class ProfileImageSaveCallback extends SaveCallback {
+class ProfileImageSaveCallback implements SaveCallback {
     final ParseController controller;
     final ParseFile file;
     final SaveCallback callback;

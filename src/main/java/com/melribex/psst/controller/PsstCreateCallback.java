@@ -10,7 +10,7 @@ import com.parse.ParseException;
  * Continues createPsst after the blocked check. success fires before the save starts, and error
  * receives any check failure.
  */
-class PsstCreateCallback extends FunctionCallback {
+class PsstCreateCallback implements FunctionCallback<Object> {
     final ParseController controller;
     final PsstComment psst;
     final ObjectCallback successCallback;

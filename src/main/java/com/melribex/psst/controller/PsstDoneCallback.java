@@ -7,7 +7,7 @@ import com.parse.SaveCallback;
 /**
  * Marks the comment DONE once its save finishes, whatever the outcome.
  */
-class PsstDoneCallback extends SaveCallback {
+class PsstDoneCallback implements SaveCallback {
     final PsstCreateCallback parent;
     PsstDoneCallback(PsstCreateCallback parent) {
         this.parent = parent;

@@ -10,7 +10,7 @@ import com.parse.ParseException;
  * Mirrors PsstCreateCallback for reveal replies. success fires before saving, and error receives a
  * failed blocked check.
  */
-class UserCreateCallback extends FunctionCallback {
+class UserCreateCallback implements FunctionCallback<Object> {
     final ParseController controller;
     final EncryptedPsstComment reveal;
     final ObjectCallback successCallback;

@@ -7,7 +7,7 @@ import com.parse.SaveCallback;
 /**
  * Marks the reveal reply DONE once its save finishes, whatever the outcome.
  */
-class UserDoneCallback extends SaveCallback {
+class UserDoneCallback implements SaveCallback {
     final UserCreateCallback parent;
     
     UserDoneCallback(UserCreateCallback parent) {

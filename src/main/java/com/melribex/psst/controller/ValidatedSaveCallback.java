@@ -8,7 +8,7 @@ import com.melribex.psst.parse.model.Psst;
 /**
  * Runs after the IsBlocked cloud function and saves the psst only if that call reported no error.
  */
-class ValidatedSaveCallback extends FunctionCallback {
+class ValidatedSaveCallback implements FunctionCallback<Object> {
     final ParseController controller;
     final Psst psst;
     final SaveCallback callback;

@@ -11,7 +11,7 @@ import com.parse.ParseException;
 /**
  * Stores a fetched config and caches its values in preferences.
  */
-class ConfigFetchCallback extends ConfigCallback {
+class ConfigFetchCallback implements ConfigCallback {
     final ConfigManager manager;
     final ObjectCallback callback;
 

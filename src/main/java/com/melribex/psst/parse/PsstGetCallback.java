@@ -10,7 +10,7 @@ import com.parse.ParseObject;
 /**
  * Forwards a finished psst fetch to an ObjectCallback.
  */
-final class PsstGetCallback extends GetCallback {
+final class PsstGetCallback implements GetCallback<ParseObject> {
     final ObjectCallback callback;
 
     PsstGetCallback(ObjectCallback callback) {

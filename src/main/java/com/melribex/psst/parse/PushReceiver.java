@@ -202,7 +202,7 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
 				notificationsFor(psstId).put(notificationType, pending);
 
 				// The dirty key is marked only when no open screen took the push.
-				Application.preferences.markDirty(dirtyKey);
+				Application.preferences.incrementCounter(dirtyKey);
 
 				final MainActivity mainActivity = (MainActivity) Application.activityManager.getActivity(MainActivity.class);
 

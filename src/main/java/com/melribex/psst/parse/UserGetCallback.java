@@ -10,7 +10,7 @@ import com.parse.ParseObject;
 /**
  * Forwards a finished user fetch to an ObjectCallback.
  */
-final class UserGetCallback extends GetCallback {
+final class UserGetCallback implements GetCallback<ParseObject> {
     final ObjectCallback callback;
 
     UserGetCallback(ObjectCallback callback) {

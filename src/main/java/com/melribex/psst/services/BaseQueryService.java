@@ -39,7 +39,7 @@ public abstract class BaseQueryService {
         ErrorLogger.logDebug(this, "executeNamedQuery()");
 
         String sql = resolveNamedQuery(key, params);
-        return database.query3(sql);
+        return database.rawQuery(sql);
     }
 
     private String resolveNamedQuery(String key, Object... params) throws NamedQueryNotFoundException {
@@ -78,7 +78,7 @@ public abstract class BaseQueryService {
         ErrorLogger.logDebug(this, "executeQuery()");
 
         sql = formatQuery(sql, params);
-        return database.query3(sql);
+        return database.rawQuery(sql);
     }
 
     public void executeUpdate(String sql, Object... params) {
@@ -95,7 +95,7 @@ public abstract class BaseQueryService {
         ErrorLogger.logDebug(this, "getById()");
 
         String sql = String.format("Select * from %s where id = %s", tableName, id);
-        return database.query3(sql);
+        return database.rawQuery(sql);
     }
 
     /**

@@ -24,6 +24,10 @@ public class UserSession extends Session {
 		return user;
 	}
 
+	public User2 getCurrentUser() {
+		return getUser();
+	}
+
 	public void setUser(User2 user) {
 		this.user = user;
 	}
@@ -62,6 +66,10 @@ public class UserSession extends Session {
 			
 			Countries.requestCountryCode(new UsernameCallback(this));
 		}
+	}
+
+	public void refresh() {
+		loadCurrent();
 	}
 
 	public boolean isInitialized() {

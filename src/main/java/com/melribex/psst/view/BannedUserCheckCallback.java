@@ -9,7 +9,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-final class BannedUserCheckCallback extends GetCallback {
+final class BannedUserCheckCallback implements GetCallback<ParseObject> {
     final Activity activity;
 
     BannedUserCheckCallback(Activity activity) {

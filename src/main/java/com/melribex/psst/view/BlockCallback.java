@@ -7,7 +7,7 @@ import com.parse.ParseException;
 /**
  * Shows only a toast. Views on screen are not changed.
  */
-class BlockCallback extends FunctionCallback {
+class BlockCallback implements FunctionCallback<Object> {
 	
 	final ConfirmBlockListener confirmListener;
 	

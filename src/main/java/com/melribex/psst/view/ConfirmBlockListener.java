@@ -25,7 +25,7 @@ class ConfirmBlockListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			Application.cloudService.blockUser(parent.clickListener.psst, new BlockCallback(this));
+			Application.controller.blockObject(parent.clickListener.psst, new BlockCallback(this));
 			dialogEntry.getValue().cancel();
 		} catch (Exception e) {
 			ViewUtils.showToastResourceApp(R.string.error_please_contact);

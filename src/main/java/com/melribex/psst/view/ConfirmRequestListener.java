@@ -25,7 +25,7 @@ class ConfirmRequestListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			Application.cloudService.requestReveal(parent.clickListener.psst, new RequestRevealCallback(this));
+			Application.controller.askRevealSender(parent.clickListener.psst, new RequestRevealCallback(this));
 			dialogEntry.getValue().cancel();
 		} catch (Exception e) {
 			ViewUtils.showToastResourceApp(R.string.error_please_contact);

@@ -25,7 +25,7 @@ class ConfirmRevealListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			Application.cloudService.revealPsst(parent.clickListener.psst, new RevealCallback(this));
+			Application.controller.revealSender(parent.clickListener.psst, new RevealCallback(this));
 			dialogEntry.getValue().cancel();
 			// The cancel path shows the same toast.
 			ViewUtils.showToastOnMain(parent.clickListener.activity, 2);

@@ -6,7 +6,7 @@ import com.melribex.psst.view.dialog.ProgressDialogHelper;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-class DeleteAccountSaveCallback extends SaveCallback {
+class DeleteAccountSaveCallback implements SaveCallback {
     final DeleteAccountClickListener owner;
 
     DeleteAccountSaveCallback(DeleteAccountClickListener deleteAccountClickListener) {

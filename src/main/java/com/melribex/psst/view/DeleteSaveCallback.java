@@ -11,7 +11,7 @@ import com.parse.SaveCallback;
  * Runs after the server call. It updates counts, clears this object's notifications and closes the
  * single-item screens.
  */
-class DeleteSaveCallback extends SaveCallback {
+class DeleteSaveCallback implements SaveCallback {
 	
 	final ConfirmDeleteListener confirmListener;
 	

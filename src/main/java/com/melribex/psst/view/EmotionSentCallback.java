@@ -9,7 +9,7 @@ import com.melribex.psst.parse.model.Psst;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-final class EmotionSentCallback extends FunctionCallback {
+final class EmotionSentCallback implements FunctionCallback<Object> {
     final Activity activity;
     final Psst psst;
     final String emotion;

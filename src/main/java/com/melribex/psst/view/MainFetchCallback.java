@@ -5,7 +5,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-class MainFetchCallback extends GetCallback {
+class MainFetchCallback implements GetCallback<ParseObject> {
 
     final MainStartupTask task;
     final MainActivity activity;

@@ -45,7 +45,7 @@ class PsstMenuCallback implements ObjectCallback {
 				deleteContainer.setVisibility(View.VISIBLE);
 				deleteContainer.setOnClickListener(ClickListeners.createConfirmListener(
 						(PsstObject) longClickListener.psst, longClickListener.activity, entry.getValue()));
-				final String emotion = Application.preferences.buildKey("EMOTIONS", "");
+				final String emotion = Application.preferences.getString("EMOTIONS", "");
 				if (emotion.equals("")) {
 					return;
 				}

@@ -220,7 +220,7 @@ public class PsstViews {
 
         if(all) {
             if (item.getSender() != null) {
-                holder.nameText.setOnClickListener(new MyPsstItemClickListener(activity, item, position));
+                holder.nameText.setOnClickListener(new HeaderClickListener(activity, item, position));
             } else {
                 holder.nameText.setOnClickListener(null);
             }
@@ -410,7 +410,7 @@ public class PsstViews {
 
         ListItemHolder holder = (ListItemHolder) view.getTag();
         ViewBindings.linkifyText(holder.nameText, activity, commentObject.getText());
-        ViewBindings.setCreatedAgo(commentObject, holder.ageText);
+        ViewBindings.setCreatedAgo((com.parse.ParseObject) commentObject, holder.ageText);
 
         ImageView userImage = holder.photoView;
         ImageView myImage = holder.badgeView;

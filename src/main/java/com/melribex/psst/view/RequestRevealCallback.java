@@ -7,7 +7,7 @@ import com.parse.ParseException;
 /**
  * Records the request on the psst and switches the icon and label to the sent state.
  */
-class RequestRevealCallback extends FunctionCallback {
+class RequestRevealCallback implements FunctionCallback<Object> {
 
 	final ConfirmRequestListener confirmListener;
 

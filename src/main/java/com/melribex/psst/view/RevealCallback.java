@@ -9,7 +9,7 @@ import com.parse.ParseException;
  * Updates the icon after the reveal. Only ViewPsstEncActivity also reloads the psst. Other screens
  * change only the icon.
  */
-class RevealCallback extends FunctionCallback {
+class RevealCallback implements FunctionCallback<Object> {
 	
 	final ConfirmRevealListener confirmListener;
 	

@@ -28,7 +28,7 @@ final class RevealPsstClickListener implements View.OnClickListener {
 	public void onClick(final View iconView) {
 		try {
 			// Marked dirty before the dialog opens, so the mark stays even if the user cancels.
-			Application.dirtyManager.markDirty(psst);
+			Application.dirtyManager.saveEncryptedPsstAsync(psst);
 			DialogHelper.showDialog(activity, R.layout.dialog_reveal_psst, null,
 					new RevealDialogCallback(this));
 		} catch (Exception e) {

@@ -9,7 +9,7 @@ import com.melribex.psst.view.activities.specific.MainActivity;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-class SendResultCallback extends SaveCallback {
+class SendResultCallback implements SaveCallback {
     final SendConfirmClickListener owner;
 
     SendResultCallback(SendConfirmClickListener sendConfirmClickListener) {

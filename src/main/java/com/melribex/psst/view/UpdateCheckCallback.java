@@ -25,7 +25,7 @@ final class UpdateCheckCallback implements ObjectCallback {
 
         // Only isUpToDate() decides. When it is false, all activities close and UpdateAppActivity
         // starts.
-        if (!Application.parseSession.isUpToDate()) {
+        if (!Application.parseSession.isVersionSupported()) {
             Application.activityManager.finishAll();
             Application.activityManager
                     .launchActivity(

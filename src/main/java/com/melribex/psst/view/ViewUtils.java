@@ -93,7 +93,7 @@ public class ViewUtils {
 	public static void makeVisibleWithClick(View v, ParseObject o,
 			Activity activity, AlertDialog dialog) {
 		v.setVisibility(View.VISIBLE);
-		v.setOnClickListener(ListenerFactory.createDialogListener(o, activity, dialog));
+		v.setOnClickListener(ClickListeners.createDialogListener(o, activity, dialog));
 	}
 
 	public static void loadFlag(ImageView iv, User2 currentUser,
@@ -139,13 +139,13 @@ public class ViewUtils {
 		// The explicit image URL wins over the uploaded file. url stays null when the user has
 		// neither, and the default icon is loaded below.
 		String url = null;
-		if (user.getImageUrl() == null) {
-			ParseFile image = user.getImage();
+		if (user.getPhotoUrl() == null) {
+			ParseFile image = user.getProfilePicture();
 			if (image != null) {
 				url = image.getUrl();
 			}
 		} else {
-			url = user.getImageUrl();
+			url = user.getPhotoUrl();
 		}
 
 		// Tapping opens the URL only for non-Facebook images. The long-click is attached
@@ -154,7 +154,7 @@ public class ViewUtils {
 			setUrlClickListener(iv, url, activity);
 		}
 		if (isClickable) {
-			iv.setOnLongClickListener(ListenerFactory.createLongClickListener(user, activity,
+			iv.setOnLongClickListener(ClickListeners.createLongClickListener(user, activity,
 					null, null));
 		}
 		if (url != null) {
@@ -169,7 +169,7 @@ public class ViewUtils {
 	public static void loadUserAvatar(ImageView iv, final User2 user,
 			Context context) {
 
-		ParseFile image = user.getImage();
+		ParseFile image = user.getProfilePicture();
 
 		if (image != null) {
 			Picasso.with(context).load((image.getUrl())).fit().into(iv);
@@ -183,7 +183,7 @@ public class ViewUtils {
 
 		Bundle bundle = new Bundle();
 		bundle.putString(EXTRA_IMAGE_URL_ID, url);
-		Application.navigator.startActivity(context, ImageViewActivity.class, bundle);
+		Application.activityManager.startActivity(context, ImageViewActivity.class, bundle);
 	}
 
 	/*
@@ -328,7 +328,7 @@ public class ViewUtils {
 	public static void openCreatePsst(Context context, User2 user) {
 		Map<String, Object> extras = new HashMap<String, Object>();
 		extras.put(EXTRA_CREATE_PSST_USER_ID, user);
-		Application.navigator.startActivity(context, CreatePsstActivity.class,
+		Application.activityManager.startActivity(context, CreatePsstActivity.class,
 				null,
 				R.anim.enter, R.anim.prev_exit, extras);
 	}
@@ -337,7 +337,7 @@ public class ViewUtils {
 		Map<String, Object> extras = new HashMap<String, Object>();
 		extras.put(EXTRA_PSST, psst);
 		extras.put(EXTRA_PSST_INDEX, requestCode);
-		Application.navigator.startActivity(context, ViewPsstActivity.class,
+		Application.activityManager.startActivity(context, ViewPsstActivity.class,
 				null,
 				R.anim.enter, R.anim.prev_exit, extras);
 	}
@@ -346,7 +346,7 @@ public class ViewUtils {
 		Map<String, Object> extras = new HashMap<String, Object>();
 		extras.put(EXTRA_PSST, psst);
 		extras.put(EXTRA_PSST_INDEX, requestCode);
-		Application.navigator.startActivity(context, ViewPsstEncActivity.class,
+		Application.activityManager.startActivity(context, ViewPsstEncActivity.class,
 				null,
 				R.anim.enter, R.anim.prev_exit, extras);
 	}
@@ -400,7 +400,7 @@ public class ViewUtils {
 		showToastView(string, layout, sizeSp, muted);
 	}
 
-	private static void showToastView(String toastString, View layout,
+	static void showToastView(String toastString, View layout,
 			int sizeSp, boolean muted) {
 		TextView tv = (TextView) layout.findViewById(R.id.text);
 		// Size is in scale-independent pixels, so it follows the user's font scale setting.
@@ -416,7 +416,7 @@ public class ViewUtils {
 		// The sound starts before the toast is shown. muted suppresses only the sound, never the
 		// toast.
 		if (!muted)
-			Application.soundPlayer.play(R.raw.toast);
+			Application.mediaService.playSound(R.raw.toast);
 		toast.show();
 	}
 
@@ -425,7 +425,7 @@ public class ViewUtils {
 	 */
 
 	public static void openActivity(final Context context, Class activityClass) {
-		Application.navigator.startActivity(context, activityClass);
+		Application.activityManager.startActivity(context, activityClass);
 	}
 
 	/**
@@ -435,14 +435,14 @@ public class ViewUtils {
 			View listingView, User2 owner, int resourceId) {
 		// A stored blurred URL is shown as is. Otherwise the uploaded image is blurred on the
 		// device with factor 30. With neither, nothing is loaded into the view.
-		if (owner.getBlurredImageUrl() == null) {
-			ParseFile image = owner.getImage();
+		if (owner.getCoverUrl() == null) {
+			ParseFile image = owner.getProfilePicture();
 			if (image != null) {
 				loadRoundedImageIntoView(activity, listingView, image.getUrl(),
 						resourceId, 30);
 			}
 		} else {
-			loadUrlIntoView(activity, listingView, owner.getBlurredImageUrl(), resourceId);
+			loadUrlIntoView(activity, listingView, owner.getCoverUrl(), resourceId);
 		}
 	}
 
@@ -521,7 +521,7 @@ public class ViewUtils {
 		// From any other screen the running MainActivity is looked up. If none is found, the
 		// messages are dropped silently.
 		if (!(originalActivity instanceof MainActivity)) {
-			mainActivity = Application.navigator.findActivity(null,
+			mainActivity = Application.activityManager.findActivity(null,
 					MainActivity.class);
 		} else {
 			mainActivity = originalActivity;
@@ -539,7 +539,7 @@ public class ViewUtils {
 		Activity mainActivity = null;
 		// As in showToastOnMain, nothing is shown when no MainActivity can be found.
 		if (!(originalActivity instanceof MainActivity)) {
-			mainActivity = Application.navigator.findActivity(null,
+			mainActivity = Application.activityManager.findActivity(null,
 					MainActivity.class);
 		} else {
 			mainActivity = originalActivity;
@@ -648,7 +648,7 @@ public class ViewUtils {
 		}
 	}
 
-	private static void sendEmotion(final Activity activity,
+	static void sendEmotion(final Activity activity,
 			AlertDialog dialog, final String emotion,
 			Psst psst, final TextView reviewsBar,
 			final TextView tooltip) {
@@ -656,14 +656,14 @@ public class ViewUtils {
 		// The picker closes before the request is sent. The outcome is handled only in
 		// EmotionSentCallback.
 		dialog.cancel();
-		Application.psstService.sendEmotion(psst, emotion, new EmotionSentCallback(activity, psst, emotion, reviewsBar, tooltip));
+		Application.controller.sendFeedback(psst, emotion, new EmotionSentCallback(activity, psst, emotion, reviewsBar, tooltip));
 
 	}
 
 	public static void bindPsstClick(Activity baseClickActivity,
 			Psst clickedPsst, ImageView clickedView, TextView nameView) {
 
-		clickedView.setOnClickListener(ListenerFactory.createItemClickListener(clickedPsst,
+		clickedView.setOnClickListener(ClickListeners.createItemClickListener(clickedPsst,
 				baseClickActivity, clickedView, nameView));
 
 		// The name label is hidden for every bound psst.
@@ -710,7 +710,7 @@ public class ViewUtils {
 	public static void openSearchPsst(Context context) {
 		Bundle bundle = new Bundle();
 		bundle.putBoolean(EXTRA_SEARCH_OPEN_KEYBOARD, true);
-		Application.navigator.startActivity(context, SearchPsstActivity.class, bundle);
+		Application.activityManager.startActivity(context, SearchPsstActivity.class, bundle);
 	}
 
 	public static void showRecordingDialog(BaseRecordingActivity activity) {
@@ -743,10 +743,10 @@ public class ViewUtils {
 	public static void logout(Context context) {
 		// Session state and the current user are cleared and the navigator emptied before
 		// DispatchActivity starts, so the current user is already null when it does.
-		Application.psstService.reset();
-		Application.userManager.setCurrentUser((User2) null);
+		Application.controller.logout();
+		Application.model2.setUser((User2) null);
 
-		Application.navigator.clear();
+		Application.activityManager.clear();
 
 		openActivity(context, DispatchActivity.class);
 	}
@@ -765,13 +765,13 @@ public class ViewUtils {
 
 	public static void refreshCurrentUser(Activity activity) {
 		// No-op when nobody is logged in. The fetched user is handled in BannedUserCheckCallback.
-		if (Application.userManager.getCurrentUser() != null) {
-			Application.userManager.getCurrentUser().fetchInBackground(new BannedUserCheckCallback(activity));
+		if (Application.model2.getCurrentUser() != null) {
+			Application.model2.getCurrentUser().fetchInBackground(new BannedUserCheckCallback(activity));
 		}
 	}
 
 	public static void refreshSubscription(Activity activity) {
-		Application.updateChecker.check(new UpdateCheckCallback(activity));
+		Application.parseSession.fetchConfig(new UpdateCheckCallback(activity));
 	}
 
 	public static void showLoginPrefsDialog(Activity activity, ObjectCallback callback) {

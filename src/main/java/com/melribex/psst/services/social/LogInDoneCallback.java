@@ -16,7 +16,7 @@ import com.parse.ParseUser;
  * Result of the Parse Facebook login. A user continues into the profile load, and a null user goes
  * to errorCallback.
  */
-class LogInDoneCallback extends LogInCallback {
+class LogInDoneCallback implements LogInCallback {
 
     final FacebookService2 service;
     final ActivityResultListener activity;

@@ -4,7 +4,7 @@ import com.melribex.psst.view.activities.ObjectCallback;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-/*package*/ final class ProfileImageSaveCallback extends SaveCallback {
+/*package*/ final class ProfileImageSaveCallback implements SaveCallback {
 
     /**
      * Calls the listener with null whether or not the save failed, because e is not passed on. A

@@ -7,7 +7,7 @@ import com.parse.SaveCallback;
  * Finishes the profile save. Success passes null to successCallback, and only when showProgress
  * was false. An error goes to errorCallback whenever one is set.
  */
-class SaveDoneCallback extends SaveCallback {
+class SaveDoneCallback implements SaveCallback {
 
 	final ProfileCallback profileCallback;
 

@@ -46,7 +46,7 @@ public abstract class SocialServiceBase {
         if (bitmap != null) {
             bitmap = BitmapUtils.normalize(bitmap);
             Application.controller.saveBitmap(bitmap, "temp_profile_image.png");
-            Application.controller.saveAsync(new ProfileImageSaveCallback(listener));
+            Application.controller.uploadProfileImage(new ProfileImageSaveCallback(listener));
         } else {
             // no image could be decoded: report back without one
             try {
@@ -59,7 +59,7 @@ public abstract class SocialServiceBase {
     }
 
     public static void saveUserProfile(String socialId, String nickname, String email, String pictureUrl, String otherImageUrl,
-                                       String gender, String status, boolean facebookLogin, boolean twitterLogin, boolean googleLogin, SaveCallback callback) {
+                                       String gender, String status, boolean facebookLogin, boolean twitterLogin, boolean googleLogin, SaveCallback callback) throws com.parse.ParseException {
 
         User2 user = Application.model2.getCurrentUser();
 
@@ -97,7 +97,7 @@ public abstract class SocialServiceBase {
         User2 user = Application.model2.getCurrentUser();
         // Only a Facebook login triggers a login call here.
         if (user.isFacebookLogin()) {
-            Application.facebookUtils.login(activity, null, null, true);
+            Application.facebookUtils.loadProfile(activity, null, null, true);
         } else if (user.isTwitterLogin()) {
         } else if (user.isGoogleLogin()) {
         }

@@ -6,7 +6,7 @@ import com.melribex.psst.view.activities.specific.MainActivity;
 import com.parse.CountCallback;
 import com.parse.ParseException;
 
-/*package*/ final class FeedCountCallback extends CountCallback {
+/*package*/ final class FeedCountCallback implements CountCallback {
     /**
      * The count is stored whatever e holds.
      */

@@ -6,7 +6,7 @@ import com.melribex.psst.view.activities.specific.MainActivity;
 import com.parse.CountCallback;
 import com.parse.ParseException;
 
-/*package*/ final class MyCountCallback extends CountCallback {
+/*package*/ final class MyCountCallback implements CountCallback {
 
     /**
      * The count is stored whatever e holds.

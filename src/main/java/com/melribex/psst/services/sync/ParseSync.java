@@ -35,8 +35,8 @@ public class ParseSync {
      * ClassCastException.
      */
     public void saveEntity(Object model, SaveCallback saveCallback) {
-        if (model instanceof Psst) Application.parseSync.savePsst((Psst) model, saveCallback);
-        else Application.parseSync.saveEncryptedPsst((EncryptedPsst) model, saveCallback);
+        if (model instanceof Psst) this.savePsst((Psst) model, saveCallback);
+        else this.saveEncryptedPsst((EncryptedPsst) model, saveCallback);
     }
 
     /**

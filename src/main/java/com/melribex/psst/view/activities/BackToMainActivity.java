@@ -29,7 +29,7 @@ public abstract class BackToMainActivity extends ParseActivity {
 		}
 	}
 
-	private void navigateToMain() {
+	public void navigateToMain() {
 		MainActivity activity = (MainActivity) Application.activityManager.findActivity(null, MainActivity.class);
 		if (activity == null) {
 			Application.activityManager.startActivityWithAnimation(this, MainActivity.class, null, R.anim.fast_fade_in,

@@ -13,4 +13,6 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	public abstract void refresh2();
+
+	public abstract void refresh();
 }

@@ -10,7 +10,7 @@ public abstract class MVCActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 
-		Application.controller.onViewPaused(getClass());
+		Application.controller.openScreen(getClass());
 	}
 
 	protected void onRefresh() {

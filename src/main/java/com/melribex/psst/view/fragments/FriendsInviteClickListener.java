@@ -18,7 +18,7 @@ class FriendsInviteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Application.facebookService.sendInvite(fragment.getActivity(),
+        Application.facebookService.inviteFriends(fragment.getActivity(),
                 StringResources.getString(fragment.getActivity(), R.string.app_name),
                 StringResources.getString(fragment.getActivity(), R.string.invite_your_friends),
                 new FriendsInviteSentCallback(this));

@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Syncs friends after the user save. JSON errors are printed and the sync is skipped.
  */
-class FriendsSaveCallback extends SaveCallback {
+class FriendsSaveCallback implements SaveCallback {
     final FriendsResultCallback parent;
     final List friends;
 
@@ -25,7 +25,7 @@ class FriendsSaveCallback extends SaveCallback {
     public void done(ParseException e) {
         try {
             // This runs whatever exception the save reports.
-            Application.controller.syncFriends(friends);
+            Application.controller.notifyFriendsJoined(friends);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }

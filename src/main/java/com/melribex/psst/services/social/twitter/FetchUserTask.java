@@ -57,7 +57,7 @@ class FetchUserTask extends AsyncTask<Void, Void, Bitmap> {
 
             // Only the id and name are saved, with flags false, true, false. A missing "name" key
             // throws before the save starts.
-            SocialServiceBase.saveUser(userId, userJson.getString("name"), null, null, null, null, null, false, true, false, new TwitterSaveCallback(this, userJson));
+            SocialServiceBase.saveUserProfile(userId, userJson.getString("name"), null, null, null, null, null, false, true, false, new TwitterSaveCallback(this, userJson));
         } catch (Exception exception) {
             // Every failure, network, parse or save-start, is reported on the UI thread.
             activity.runOnUiThread(new TwitterErrorRunnable(this, exception));

@@ -12,7 +12,7 @@ import com.parse.ParseUser;
  * Parse Twitter login result. A user continues into fetchUser, and a null user goes to
  * errorCallback.
  */
-class TwitterLogInCallback extends LogInCallback {
+class TwitterLogInCallback implements LogInCallback {
 
     final TwitterService service;
     final ObjectCallback errorCallback;

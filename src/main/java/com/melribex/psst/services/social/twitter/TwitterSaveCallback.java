@@ -9,7 +9,7 @@ import twitter4j.internal.org.json.JSONObject;
 /**
  * Runs after the Twitter user save, then stores the profile picture.
  */
-class TwitterSaveCallback extends SaveCallback {
+class TwitterSaveCallback implements SaveCallback {
 
     final FetchUserTask task;
     final JSONObject userJson;
@@ -28,7 +28,7 @@ class TwitterSaveCallback extends SaveCallback {
                 // ".../abc.png". The pattern has no regex metacharacters.
                 String url = userJson.getString("profile_image_url").replaceAll("_normal","");
 
-                SocialServiceBase.savePicture(url, task.successCallback);
+                SocialServiceBase.downloadBitmap(url, task.successCallback);
             } catch (Exception exception2) {
                 if (task.errorCallback != null) {
                     try {

@@ -129,10 +129,10 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	 * Saves the psst and clears its notifications before binding views. dataLoaded is set only at
 	 * the end, so onResume skips reloads until binding succeeds.
 	 */
-	private void bindPsst(final PsstObject p) {
+	void bindPsst(final PsstObject p) {
 		try {
 			psst = p;
-			Application.dirtyManager.save(psst, new ReturnToMainCallback(BaseViewPsstActivity.this));
+			Application.dirtyManager.saveEntity(psst, new ReturnToMainCallback(BaseViewPsstActivity.this));
 			PushReceiver.cancelNotifications(BaseViewPsstActivity.this, psst.getObjectId());
 			ProgressDialogHelper.dismiss();
 			final ImageView ic_sender_back;
@@ -196,7 +196,7 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	 * Acts only on the IME send action. The field is cleared even when the text is blank, and
 	 * whitespace-only text adds nothing.
 	 */
-	private boolean onCommentEntered(
+	boolean onCommentEntered(
 		final TextView v,
 		final int      actionId) {
 		CharSequence sub = v.getText();
@@ -213,13 +213,13 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 
 				// Any psst that is not a Psst is treated as an EncryptedPsst.
 				if (psst instanceof Psst) {
-					obj = Application.controller.addComment(
+					obj = Application.controller.createPsst(
 						comment,
 						(Psst) psst,
 						refreshCallback,
 						loadedCallback);
 				} else {
-					obj = Application.controller.addEncryptedComment(
+					obj = Application.controller.createRevealReply(
 						comment,
 						(EncryptedPsst) psst,
 						refreshCallback,
@@ -302,6 +302,6 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 
 	private void unsubscribePsst() {
 		// Saves the psst through dirtyManager when the screen is left.
-		Application.dirtyManager.save(psst, new SaveDoneCallback(BaseViewPsstActivity.this));
+		Application.dirtyManager.saveEntity(psst, new SaveDoneCallback(BaseViewPsstActivity.this));
 	}
 }

@@ -49,7 +49,7 @@ public class CreatePsstActivity extends ParseActivity {
 	/**
 	 * Send and cancel get listeners only here, so they do nothing until a user is bound.
 	 */
-	private void bindUser(final User2 user2) {
+	void bindUser(final User2 user2) {
 		user = user2;
 		ViewBindings.setBio(user2, ((TextView) findViewById(R.id.createpsst_user_textview)));
 		final ImageView viewById = (ImageView) findViewById(R.id.createpsst_user_imageview);

@@ -24,7 +24,7 @@ class DirtyBadgeUpdater implements Runnable {
             if (activity.getActionBar() != null) {
                 View dirtyIcon = activity.feedTab.findViewById(R.id.tab_dirty_icon);
                 TextView dirtyText = (TextView) activity.feedTab.findViewById(R.id.dirty_text);
-                Integer dirtyCount = Application.preferences.getInteger("FEED_DIRTY", 0);
+                Integer dirtyCount = Application.preferences.getInt("FEED_DIRTY", 0);
                 // A count of zero or less hides the badge; a missing preference counts as 0.
                 if (dirtyCount > 0) {
                     dirtyIcon.setVisibility(View.VISIBLE);
@@ -36,7 +36,7 @@ class DirtyBadgeUpdater implements Runnable {
                 }
                 dirtyIcon = activity.sentTab.findViewById(R.id.tab_dirty_icon);
                 dirtyText = (TextView) activity.sentTab.findViewById(R.id.dirty_text);
-                dirtyCount = Application.preferences.getInteger("MY_DIRTY", 0);
+                dirtyCount = Application.preferences.getInt("MY_DIRTY", 0);
                 if (dirtyCount > 0) {
                     dirtyIcon.setVisibility(View.VISIBLE);
                     dirtyText.setVisibility(View.VISIBLE);

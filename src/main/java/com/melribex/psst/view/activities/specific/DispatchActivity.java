@@ -18,11 +18,11 @@ public class DispatchActivity extends Activity {
         if (ParseUser.getCurrentUser() != null) {
             // Reload and session start come first because MainActivity reads the current user in
             // onCreate.
-            Application.userManager.reload();
-            Application.sessionManager.start();
-            Application.navigator.openActivity(this, MainActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
+            Application.model2.loadCurrent();
+            Application.controller.incrementInstallationCount();
+            Application.activityManager.openActivity(this, MainActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
         } else {
-            Application.navigator.openActivity(this, WelcomeActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
+            Application.activityManager.openActivity(this, WelcomeActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
         }
     }
 }

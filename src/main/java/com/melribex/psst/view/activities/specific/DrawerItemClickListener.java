@@ -59,7 +59,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
             String gpUrl = ResourceUtils.getString(activity.drawerActivity, R.string.gp_app_url);
             String description = StringResources.getString(activity.drawerActivity, R.string.description);
-            Application.facebookService.shareLink(activity.drawerActivity, shareText,
+            Application.facebookService.postToWall(activity.drawerActivity, shareText,
                     gpUrl,
                     appImageUrl,
                     null,
@@ -71,7 +71,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
                     gpUrl);
         } else if (position == DrawerItem.POST_GOOGLE.ordinal()) {
             String gpUrl = ResourceUtils.getString(activity.drawerActivity, R.string.gp_app_url);
-            Application.googlePlusService.share(shareText,
+            Application.googlePlusService.shareOnGooglePlus(shareText,
                     gpUrl);
         } else if (position == DrawerItem.FIND_PSSTER.ordinal()) {
             ViewUtils.openSearchPsst(activity);

@@ -56,10 +56,10 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		// The invite dialog is offered at most once, because the preference flag is set before the
 		// dialog shows.
-		if (Application.userManager.getCurrentUser().isFacebookLogin() && !Application.preferences
+		if (Application.model2.getCurrentUser().isFacebookLogin() && !Application.preferences
 				.getBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(false))
 				&& LaunchCounter.shouldPrompt(2, 0)) {
-			Application.preferences.setBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(true));
+			Application.preferences.putBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(true));
 			ViewUtils.showInviteFriendsDialog(this);
 		}
 
@@ -202,13 +202,13 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		// The user is reloaded before the drawer badges, session and subscription are refreshed,
 		// so they show data changed while paused.
-		Application.userManager.reload();
+		Application.model2.loadCurrent();
 		setupDrawer();
 
 		ViewUtils.refreshCurrentUser(this);
 		ViewUtils.refreshSubscription(this);
 
-		Application.sessionManager.refresh();
+		Application.controller.updateLastSeen();
 	}
 
 	/**
@@ -217,5 +217,13 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	 */
 	public void setupDrawer() {
 		runOnUiThread(new DirtyBadgeUpdater(this));
+	}
+
+	/**
+	 * Shows the freshly fetched current user in the drawer header and the badges.
+	 */
+	public void refreshUi() {
+		bindDrawerHeader();
+		setupDrawer();
 	}
 }

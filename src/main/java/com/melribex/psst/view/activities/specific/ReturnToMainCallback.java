@@ -9,7 +9,7 @@ import com.parse.SaveCallback;
  * On save completion, shows a toast through MainActivity if it exists; e is not examined, so
  * success and failure behave alike.
  */
-class ReturnToMainCallback extends SaveCallback {
+class ReturnToMainCallback implements SaveCallback {
 
     final BaseViewPsstActivity activity;
 

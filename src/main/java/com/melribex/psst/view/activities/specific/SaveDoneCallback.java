@@ -10,7 +10,7 @@ import com.parse.SaveCallback;
  * After a save, refreshes dirty counts, then shows a toast on MainActivity only if one is still
  * found.
  */
-class SaveDoneCallback extends SaveCallback {
+class SaveDoneCallback implements SaveCallback {
 
     final BaseViewPsstActivity activity;
 
@@ -24,7 +24,7 @@ class SaveDoneCallback extends SaveCallback {
         ParseSync.refreshDirtyCounts();
         MainActivity mainActivity = (MainActivity) Application.activityManager.findActivity(null, MainActivity.class);
         if (mainActivity != null) {
-            ViewUtils.showResourceToast(mainActivity, new int[0]);
+            ViewUtils.showToastOnMain(mainActivity, new int[0]);
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Login screen. It plays an intro animation, offers Facebook login, and links the terms of service
  * and the privacy policy.
  */
-public class WelcomeActivity extends BaseActivity implements LoadingView {
+public class WelcomeActivity extends BaseActivity implements ActivityResultListener {
     /**
      * Results carrying this request code are passed to ParseFacebookUtils; all others reach only
      * the superclass.
@@ -109,25 +109,25 @@ public class WelcomeActivity extends BaseActivity implements LoadingView {
      */
     final void loginWithFacebook() {
         ProgressDialogHelper.showMessage(this, R.string.signing_in);
-        Application.loginManager.login(this, new DispatchAfterWelcomeCallback(this), new WelcomeErrorCallback(this));
+        Application.facebookUtils.logInWithFacebook(this, new DispatchAfterWelcomeCallback(this), new WelcomeErrorCallback(this));
     }
 
     /**
      * Code 203 toasts the server message, and code 142 opens BannedUserActivity. Anything else,
      * including null, shows the Facebook failure toast with any message.
      */
-    private void handleLoginError(Exception ex) {
+    void handleLoginError(Exception ex) {
         if (ex != null && ex instanceof ParseException && ((ParseException) ex).getCode() == 203) {
             ViewUtils.showToast((Context) this, ex.getMessage());
         } else if (ex != null && ex instanceof ParseException &&
                 ((ParseException) ex).getCode() == 142) {
-            Application.navigator.openActivity(this, BannedUserActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
+            Application.activityManager.openActivity(this, BannedUserActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
         } else {
             final String error = ex != null ? ex.getMessage() : null;
-            ViewUtils.showResourceToastWithText(this, R.string.login_failed_facebook_try_email, error);
+            ViewUtils.showToastResourceAndLog(this, R.string.login_failed_facebook_try_email, error);
         }
         // In every branch the session is cleared and the progress dialog dismissed.
-        Application.sessionManager.clear();
+        Application.controller.logout();
         ProgressDialogHelper.dismiss();
     }
 

@@ -1,0 +1,56 @@
+package com.melribex.psst.services.media;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.melribex.psst.Application;
+import com.melribex.psst.services.PreferenceStore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Plays raw sounds unless in-app sounds are switched off, and keeps one media session per id.
+ */
+public class MediaSessionManager implements MediaService {
+
+	private static final Map<String, MediaSession> sessions = new HashMap<String, MediaSession>();
+
+	private final Context context;
+
+	public MediaSessionManager(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Plays the raw resource once and frees the player when it completes. A missing
+	 * IN_APP_SOUND_ON setting counts as on.
+	 */
+	@Override
+	public void playSound(int rawRes) {
+		if (!Application.preferences.getBoolean(PreferenceStore.inAppSoundOnKey, Boolean.valueOf(true))) {
+			return;
+		}
+		MediaPlayer player = MediaPlayer.create(context, rawRes);
+		if (player != null) {
+			player.setOnCompletionListener(new ReleaseOnCompletion());
+			player.start();
+		}
+	}
+
+	/**
+	 * Creates the session for id, replacing any earlier one under the same id.
+	 */
+	public static synchronized MediaSession createSession(String id, MediaPlayer player) {
+		MediaSession session = new MediaSession(id, player);
+		sessions.put(id, session);
+		return session;
+	}
+
+	static class ReleaseOnCompletion implements MediaPlayer.OnCompletionListener {
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.melribex.psst.services.media.record;
+
+/**
+ * Type of BaseRecordingActivity.visualizer; no member is used.
+ */
+public class OnlineAudioVisualizer {
+}

@@ -1,0 +1,7 @@
+package com.melribex.psst.settings;
+
+/**
+ * Type of Application.dataStore and the controllers' dataPersistence; no member is used.
+ */
+public class SettingsStore {
+}

@@ -1,0 +1,46 @@
+// Stand-in for com.facebook.Session of the Facebook Android SDK 3.x: the signed-in session of
+// the stand-in identity (see Identity). Only the members the app and ParseFacebookUtils use.
+package com.facebook;
+
+import android.app.Activity;
+
+import java.util.Date;
+import java.util.List;
+
+public class Session {
+
+    public static final class NewPermissionsRequest {
+        public NewPermissionsRequest(Activity activity, List<String> permissions) {
+        }
+    }
+
+    /** Sessions last as long as a long-lived Facebook token did. */
+    private static final long LIFETIME_MILLIS = 60L * 24 * 60 * 60 * 1000;
+
+    final Identity identity;
+    private String accessToken;
+    private final Date expirationDate;
+
+    public Session(Identity identity) {
+        this.identity = identity;
+        this.accessToken = identity.accessToken();
+        this.expirationDate = new Date(System.currentTimeMillis() + LIFETIME_MILLIS);
+    }
+
+    /** Null once the session is closed. */
+    public final String getAccessToken() {
+        return accessToken;
+    }
+
+    public final Date getExpirationDate() {
+        return expirationDate;
+    }
+
+    /** Granted at once, as if the user confirmed the permission dialog. */
+    public final void requestNewPublishPermissions(NewPermissionsRequest newPermissionsRequest) {
+    }
+
+    public final void closeAndClearTokenInformation() {
+        accessToken = null;
+    }
+}

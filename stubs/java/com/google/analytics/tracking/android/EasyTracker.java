@@ -1,0 +1,37 @@
+// Stand-in for com.google.analytics.tracking.android.EasyTracker of Google Analytics v3 (not
+// served): nothing is sent to Google; activity starts and stops and every hit are logged.
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+public class EasyTracker {
+
+    private static final String TAG = "EasyTracker";
+    private static EasyTracker instance;
+
+    private EasyTracker() {
+    }
+
+    public static synchronized EasyTracker getInstance(Context context) {
+        if (instance == null) {
+            instance = new EasyTracker();
+        }
+        return instance;
+    }
+
+    public void activityStart(Activity activity) {
+        Log.i(TAG, "activityStart " + activity.getClass().getName());
+    }
+
+    public void activityStop(Activity activity) {
+        Log.i(TAG, "activityStop " + activity.getClass().getName());
+    }
+
+    public void send(Map<String, String> params) {
+        Log.i(TAG, "send " + params);
+    }
+}
