@@ -63,6 +63,9 @@ public final class TestSupport {
 
 	/** Undoes Parse.initialize, which keeps static state across the tests of one JVM. */
 	public static void resetParse() throws Exception {
+		Field queue = Parse.class.getDeclaredField("eventuallyQueue");
+		queue.setAccessible(true);
+		queue.set(null, null);
 		Method destroy = Parse.class.getDeclaredMethod("destroy");
 		destroy.setAccessible(true);
 		destroy.invoke(null);
