@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command: launches the manifest's launcher activity through the app's own
  * Application, follows the activities it opens, prints the screen's visible texts and writes
- * target/screen.png.
+ * target/screen.png. With -Dstart.signin=true it taps the welcome screen's Facebook button.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,8 +37,13 @@ public class StartApp {
 		for (int i = 0; i < 5 && next != null; i++) {
 			Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
 			shown = Robolectric.buildActivity(c, next).setup().get();
-			TestSupport.idle(3000);
+			TestSupport.idle(8000);
 			next = shadowOf(shown.getApplication()).getNextStartedActivity();
+			if (next == null && Boolean.getBoolean("start.signin") && shown.findViewById(R.id.facebook_login_button) != null) {
+				shown.findViewById(R.id.facebook_login_button).performClick();
+				TestSupport.idle(8000);
+				next = shadowOf(shown.getApplication()).getNextStartedActivity();
+			}
 		}
 		View root = shown.getWindow().getDecorView();
 		System.out.println("On screen: " + shown.getClass().getSimpleName());
