@@ -1,5 +1,6 @@
 // Local stand-in for the hosted Parse backend of the PSST app: parse-server on PostgreSQL,
-// local files, and a push adapter that records what it would send (no GCM here).
+// local files, and a push adapter that records what it would send (no GCM here). Under /twitter/
+// it also stands in for the Twitter API (see twitterStandIn below).
 /* global Parse */ // set by parse-server, initialized with the keys below
 'use strict';
 const path = require('path');
@@ -83,6 +84,58 @@ async function seed() {
   if (missing.length) await Parse.Config.save(Object.fromEntries(missing.map(k => [k, defaults[k]])));
 }
 
+// ---- Twitter API stand-in ----------------------------------------------------------------------
+// Stands in for the Twitter API that the app's TwitterAuth/OAuthDialog reach through signpost and
+// twitter4j (twitter4j.properties points them here): OAuth 1.0a sign-in, where the authorization
+// page allows at once and redirects to the app's callback, then verify_credentials and
+// statuses/update. Signatures are not checked. Each sign-in is a new Twitter user; a status that
+// user already posted is refused with Twitter's error 187.
+function twitterStandIn() {
+  const router = express.Router();
+  const requests = new Map(); // request token -> callback address
+  const accounts = new Map(); // access token -> { user, statuses }
+  let count = 0;
+  const oauth = (req, key) => {
+    const m = new RegExp(`${key}="([^"]*)"`).exec(req.get('Authorization') || '');
+    return m ? decodeURIComponent(m[1]) : undefined;
+  };
+  const form = (res, fields) => res.type('application/x-www-form-urlencoded').send(new URLSearchParams(fields).toString());
+  const error = (res, status, code, message) => res.status(status).json({ errors: [{ code, message }] });
+  const signedIn = (req, res, next) => {
+    req.account = accounts.get(oauth(req, 'oauth_token'));
+    if (req.account) next(); else error(res, 401, 89, 'Invalid or expired token.');
+  };
+
+  router.post('/oauth/request_token', (req, res) => {
+    count += 1;
+    requests.set(`request-${count}`, oauth(req, 'oauth_callback'));
+    form(res, { oauth_token: `request-${count}`, oauth_token_secret: `request-secret-${count}`, oauth_callback_confirmed: 'true' });
+  });
+  router.get('/oauth/authorize', (req, res) => {
+    const callback = requests.get(req.query.oauth_token);
+    if (!callback) return res.status(401).send('Invalid request token.');
+    res.redirect(`${callback}?${new URLSearchParams({ oauth_token: req.query.oauth_token, oauth_verifier: `verifier-${req.query.oauth_token}` })}`);
+  });
+  router.post('/oauth/access_token', (req, res) => {
+    const token = oauth(req, 'oauth_token');
+    if (!requests.delete(token) || oauth(req, 'oauth_verifier') !== `verifier-${token}`) return res.status(401).send('Invalid request token.');
+    count += 1;
+    const user = { id: count, id_str: String(count), name: `Twitter User ${count}`, screen_name: `user${count}` };
+    accounts.set(`${count}-access`, { user, statuses: new Set() });
+    form(res, { oauth_token: `${count}-access`, oauth_token_secret: `access-secret-${count}`, user_id: user.id_str, screen_name: user.screen_name });
+  });
+  router.get('/1.1/account/verify_credentials.json', signedIn, (req, res) => res.json(req.account.user));
+  router.post('/1.1/statuses/update.json', signedIn, express.urlencoded({ extended: false }), (req, res) => {
+    const { user, statuses } = req.account;
+    if (statuses.has(req.body.status)) return error(res, 403, 187, 'Status is a duplicate.');
+    statuses.add(req.body.status);
+    count += 1;
+    res.json({ id: count, id_str: String(count), text: req.body.status, user });
+  });
+  return router;
+}
+// ---- end of the Twitter API stand-in -----------------------------------------------------------
+
 let ready = false;
 async function main() {
   await server.start();
@@ -100,6 +153,7 @@ async function main() {
   app.get('/__test/pushes', (req, res) => res.json(pushes));
   app.delete('/__test/pushes', (req, res) => { pushes.length = 0; res.json({ ok: true }); });
   app.get('/__test/health', (req, res) => res.status(ready ? 200 : 503).json({ ok: ready }));
+  app.use('/twitter', twitterStandIn());
   app.use(MOUNT, server.app);
   const http = app.listen(PORT, 'localhost');
   await new Promise(resolve => http.once('listening', resolve));

@@ -165,6 +165,14 @@ for (const [cls, parentKey] of [['PsstComment', 'psst'], ['PsstEncComment', 'enc
   });
 }
 
+// A banned user (User2 `banned`, set with the master key) may not save their profile: the save
+// that ends sign-in answers 142, which the welcome screen turns into the banned screen.
+Parse.Cloud.beforeSave(Parse.User, req => {
+  if (!req.master && req.original && req.original.get('banned')) {
+    throw new Parse.Error(Parse.Error.VALIDATION_ERROR, 'banned');
+  }
+});
+
 // The user's secret data (UserEnc, e-mail) is theirs only.
 Parse.Cloud.beforeSave('UserEnc', req => {
   if (!req.original && req.user) req.object.setACL(onlyFor(req.user));

@@ -27,7 +27,7 @@ class LoadPsstListTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return queryPsstList((Void[]) objects);
+        return queryPsstList();
     }
 
     @Override
