@@ -5,7 +5,6 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
-import android.view.View;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;

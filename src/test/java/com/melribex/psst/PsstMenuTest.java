@@ -2,7 +2,6 @@ package com.melribex.psst;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +17,6 @@ import com.melribex.psst.parse.model.User2;
 import com.melribex.psst.view.ViewUtils;
 import com.melribex.psst.view.activities.specific.CreatePsstActivity;
 import com.melribex.psst.view.activities.specific.MainActivity;
-
 import com.parse.Parse;
 
 import org.json.JSONObject;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The psst menu (long press) and its block, report and delete items, as the recipient uses them. */
@@ -236,6 +233,5 @@ public class PsstMenuTest extends AppTest {
 		JSONObject data = new JSONObject().put("alert", "New psst").put("type", "Psst").put("psst", psstId).put("user", "");
 		activity.sendBroadcast(new Intent("com.parse.push.intent.RECEIVE").setPackage(activity.getPackageName())
 				.putExtra("com.parse.Data", data.toString()));
-		TestSupport.idle(3000);
 	}
 }
