@@ -59,9 +59,9 @@ public class FeedTest extends AppTest {
 				shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
 		String[] found = TestSupport.master("GET", "classes/Psst?keys=text&order=createdAt&where=" + URLEncoder.encode(
-				"{\"user\":" + pointer(bob) + "}", "UTF-8"), null).split("\"objectId\":\"");
+				"{\"user\":" + TestSupport.pointer(bob) + "}", "UTF-8"), null).split("\"objectId\":\"");
 		String firstId = found[1].split("\"")[0];
-		TestSupport.master("PUT", "classes/Psst/" + firstId, "{\"feedback\":\"+1\",\"commentsCount\":2,\"sender\":" + pointer(ann) + "}");
+		TestSupport.master("PUT", "classes/Psst/" + firstId, "{\"feedback\":\"+1\",\"commentsCount\":2,\"sender\":" + TestSupport.pointer(ann) + "}");
 		String toAll = seed(null, "to everyone" + tag);
 		try {
 			signIn(bobId, "Bob", "Feed");
@@ -136,11 +136,7 @@ public class FeedTest extends AppTest {
 
 	private static String psst(User2 to, String text, Instant time) {
 		return "{\"text\":\"" + text + "\",\"commentsCount\":0,\"timeUpdated\":{\"__type\":\"Date\",\"iso\":\"" + time + "\"}"
-				+ (to == null ? "" : ",\"user\":" + pointer(to)) + "}";
-	}
-
-	private static String pointer(User2 user) {
-		return "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}";
+				+ (to == null ? "" : ",\"user\":" + TestSupport.pointer(to)) + "}";
 	}
 
 	private static String seed(User2 to, String text) throws Exception {

@@ -56,7 +56,7 @@ public class FriendsTest extends AppTest {
 		assertEquals(View.GONE, page.findViewById(R.id.feed_listview).getVisibility());
 
 		page.findViewById(R.id.click_to_invite_friends_textview).performClick();
-		TestSupport.until(() -> main.getString(R.string.invitation_Sent).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.invitation_Sent).equals(TestSupport.toast()), 10000);
 		assertEquals(2, (int) Application.preferences.getInt("friends_shared", 0));
 	}
 
@@ -89,11 +89,5 @@ public class FriendsTest extends AppTest {
 			}
 			return sent;
 		}
-	}
-
-	/** The text of the last toast, shown in the app's own toast layout. */
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
 	}
 }

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NetworkStateTest extends AppTest {
 	@Test
 	public void offlineTurnsTheBarAndOffersOfflinePostingThenOnlineRestoresItAndSendsTheSavedDelete() throws Exception {
-		grantNetworkStatePermission();
+		TestSupport.grantNetworkState();
 		User2 me = signIn(newId(), "Ned", "Offline");
 		String psstId = new JSONObject(TestSupport.master("POST", "classes/Psst", "{\"user\":{\"__type\":\"Pointer\","
 				+ "\"className\":\"_User\",\"objectId\":\"" + me.getObjectId() + "\"},\"text\":\"keep it\",\"ACL\":{\""
@@ -57,17 +57,6 @@ public class NetworkStateTest extends AppTest {
 		setOnline(true);
 		assertEquals(R.drawable.action_bar_background, barBackground(screen));
 		TestSupport.until(() -> stateOnServer(psstId).equals("2"), 15000);
-	}
-
-	/**
-	 * Android grants the manifest's normal permissions at install, Robolectric does not. Parse's
-	 * offline queue, built at start-up, watches the network only with this one: build it again.
-	 */
-	private static void grantNetworkStatePermission() throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
-		Field queue = Parse.class.getDeclaredField("eventuallyQueue");
-		queue.setAccessible(true);
-		queue.set(null, null);
 	}
 
 	/** Switches the device's network and sends the broadcast Android sends on the change. */

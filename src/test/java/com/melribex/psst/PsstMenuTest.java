@@ -62,7 +62,7 @@ public class PsstMenuTest extends AppTest {
 
 		menuItem(main, text, R.id.block_container).performClick();
 		confirm();
-		TestSupport.until(() -> main.getString(R.string.user_blocked).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.user_blocked).equals(TestSupport.toast()), 10000);
 
 		signIn(annId, "Ann", "Block");
 		ShadowToast.reset();
@@ -72,7 +72,7 @@ public class PsstMenuTest extends AppTest {
 		((EditText) create.findViewById(R.id.createpsst_edittext)).setText("again");
 		create.findViewById(R.id.ok).performClick();
 		confirm();
-		TestSupport.until(() -> main.getString(R.string.psst_blocked).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.psst_blocked).equals(TestSupport.toast()), 10000);
 	}
 
 	@Test
@@ -84,7 +84,7 @@ public class PsstMenuTest extends AppTest {
 
 		openMenu(row(main, 1, "Ann Blocked").findViewById(R.id.psster_container)).findViewById(R.id.block_container).performClick();
 		confirm();
-		TestSupport.until(() -> main.getString(R.string.user_blocked).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.user_blocked).equals(TestSupport.toast()), 10000);
 
 		signIn(annId, "Ann", "Blocked");
 		final Exception[] failed = {null};
@@ -111,7 +111,7 @@ public class PsstMenuTest extends AppTest {
 	public void deletingAPsstMarksItDeletedRemovesItAndClearsItsNotification() throws Exception {
 		String text = "delete " + newId();
 		MainActivity main = bobWithPsstFromAnn(text);
-		grantNetworkState();
+		TestSupport.grantNetworkState();
 		String psstId = psstId(main, text);
 		deliverPush(main, psstId);
 		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -210,22 +210,6 @@ public class PsstMenuTest extends AppTest {
 	/** Presses ok on the confirmation dialog on screen. */
 	private static void confirm() {
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-	}
-
-	private static String toast() {
-		if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
-	}
-
-	/**
-	 * A device grants the manifest's ACCESS_NETWORK_STATE at install; Robolectric does not. Parse's
-	 * saveEventually queue, built without it at start, is dropped so that it is built again with it.
-	 */
-	private static void grantNetworkState() throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
-		Field queue = Parse.class.getDeclaredField("eventuallyQueue");
-		queue.setAccessible(true);
-		queue.set(null, null);
 	}
 
 	/** Hands the app's push receiver the push the backend sends a recipient for a new psst, as the device would. */

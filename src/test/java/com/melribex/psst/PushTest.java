@@ -44,7 +44,7 @@ public class PushTest extends AppTest {
 	@Test
 	public void psstPushNotifiesBumpsBadgeOpensPsstAndAnOpenPsstRefreshesInstead() throws Exception {
 		User2 me = signIn(newId(), "Rae", "Reader");
-		String psstId = seed("Psst", "{\"user\":" + pointer(me) + ",\"text\":\"guess who\",\"dirtyObject\":true,"
+		String psstId = seed("Psst", "{\"user\":" + TestSupport.pointer(me) + ",\"text\":\"guess who\",\"dirtyObject\":true,"
 				+ "\"dirtyPsst\":true,\"commentsCount\":0,\"ACL\":" + acl(me) + "}");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		TextView badge = main.getActionBar().getTabAt(0).getCustomView().findViewById(R.id.dirty_text);
@@ -122,7 +122,7 @@ public class PushTest extends AppTest {
 	public void revealRequestForTheOpenSentPsstAsksAboutTheRevealInsteadOfNotifying() throws Exception {
 		User2 friend = signIn(newId(), "Sam", "Asker");
 		User2 me = signIn(newId(), "Rae", "Writer");
-		String encId = seed("PsstEnc", "{\"user\":" + pointer(friend) + ",\"sender\":" + pointer(me)
+		String encId = seed("PsstEnc", "{\"user\":" + TestSupport.pointer(friend) + ",\"sender\":" + TestSupport.pointer(me)
 				+ ",\"text\":\"it was me\",\"commentsCount\":0,\"ACL\":" + acl(me) + "}");
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPsstEncActivity.class)
 				.putExtra("SHOW_PSST_ACTIVITY_PSST_ID", encId);
@@ -170,10 +170,6 @@ public class PushTest extends AppTest {
 
 	private static Uri sound(int raw) {
 		return Uri.parse("android.resource://com.melribex.psst/" + raw);
-	}
-
-	private static String pointer(User2 user) {
-		return "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}";
 	}
 
 	private static String acl(User2 user) {

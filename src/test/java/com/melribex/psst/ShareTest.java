@@ -27,12 +27,12 @@ public class ShareTest extends AppTest {
 
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		prompt.findViewById(R.id.ok).performClick();
-		TestSupport.until(() -> main.getString(R.string.invitation_Sent).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.invitation_Sent).equals(TestSupport.toast()), 10000);
 		assertEquals(2, (int) Application.preferences.getInt("friends_shared", 0));
 
 		ShadowToast.reset();
 		drawer(main).performItemClick(null, DrawerItem.FACEBOOK_FRIENDS.ordinal(), 0);
-		TestSupport.until(() -> main.getString(R.string.invitation_Sent).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.invitation_Sent).equals(TestSupport.toast()), 10000);
 		assertEquals(4, (int) Application.preferences.getInt("friends_shared", 0));
 	}
 
@@ -48,7 +48,7 @@ public class ShareTest extends AppTest {
 		assertTrue(shared, shared.startsWith(text) && shared.contains(store) && shared.contains(main.getString(R.string.ios_app_url)));
 
 		drawer.performItemClick(null, DrawerItem.POST_FACEBOOK.ordinal(), 0);
-		TestSupport.until(() -> main.getString(R.string.post_successful).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.post_successful).equals(TestSupport.toast()), 10000);
 
 		drawer.performItemClick(null, DrawerItem.POST_GOOGLE.ordinal(), 0);
 		Intent plus = started(main);
@@ -72,12 +72,5 @@ public class ShareTest extends AppTest {
 
 	private static Intent started(MainActivity main) {
 		return shadowOf(main.getApplication()).getNextStartedActivity();
-	}
-
-	/** The text of the last toast: a plain one, or one in the app's own toast layout. */
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-		return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
 	}
 }

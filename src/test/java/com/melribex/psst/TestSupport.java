@@ -1,8 +1,15 @@
 package com.melribex.psst;
 
+import android.Manifest;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.melribex.psst.parse.model.User2;
 import com.parse.Parse;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -75,5 +82,28 @@ public final class TestSupport {
 		Field registered = notifier.getDeclaredField("hasRegisteredReceiver");
 		registered.setAccessible(true);
 		registered.set(single.get(null), false);
+	}
+
+	/** The text of the latest toast: the app's own toast layout, else a plain text toast. */
+	public static String toast() {
+		Toast toast = ShadowToast.getLatestToast();
+		if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+		return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+	}
+
+	/** A REST pointer to the user. */
+	public static String pointer(User2 user) {
+		return "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}";
+	}
+
+	/**
+	 * A device grants the manifest's ACCESS_NETWORK_STATE at install; Robolectric does not. Parse's
+	 * saveEventually queue, built without it at start, is dropped so that it is built again with it.
+	 */
+	public static void grantNetworkState() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+		Field queue = Parse.class.getDeclaredField("eventuallyQueue");
+		queue.setAccessible(true);
+		queue.set(null, null);
 	}
 }

@@ -35,12 +35,12 @@ public class TweetTest extends AppTest {
 		WebView page = authorizationPage();
 		TestSupport.until(() -> shadowOf(page).getLastLoadedUrl() != null, 10000);
 		allow(page);
-		TestSupport.until(() -> main.getString(R.string.post_successful_twitter).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.post_successful_twitter).equals(TestSupport.toast()), 10000);
 
 		ShadowToast.reset();
 		ShadowDialog.reset();
 		drawer.performItemClick(null, DrawerItem.POST_TWITTER.ordinal(), 0);
-		TestSupport.until(() -> main.getString(R.string.post_duplicated_twitter).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.post_duplicated_twitter).equals(TestSupport.toast()), 10000);
 		for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof OAuthDialog);
 	}
 
@@ -56,7 +56,7 @@ public class TweetTest extends AppTest {
 		// Where Twitter sends the page when the user cancels: the callback with "denied", no verifier.
 		String token = Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("oauth_token");
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "x-oauthflow-twitter://callback?denied=" + token);
-		TestSupport.until(() -> main.getString(R.string.login_failed_twitter_try_email).equals(toast()), 10000);
+		TestSupport.until(() -> main.getString(R.string.login_failed_twitter_try_email).equals(TestSupport.toast()), 10000);
 
 		ShadowDialog.reset();
 		drawer.performItemClick(null, DrawerItem.POST_TWITTER.ordinal(), 0);
@@ -82,11 +82,5 @@ public class TweetTest extends AppTest {
 		c.setInstanceFollowRedirects(false);
 		assertEquals(302, c.getResponseCode());
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, c.getHeaderField("Location"));
-	}
-
-	/** The text of the last toast, shown in the app's own toast layout. */
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
 	}
 }

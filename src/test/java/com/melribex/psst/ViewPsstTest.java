@@ -107,7 +107,7 @@ public class ViewPsstTest extends AppTest {
 		signIn(idB, "Bea", "Bee");
 		Activity view = openRow(0, ViewPsstActivity.class);
 		askReveal(view);
-		assertEquals("Reveal request sent", toast());
+		assertEquals("Reveal request sent", TestSupport.toast());
 		assertEquals(view.getString(R.string.request_sent2), ((TextView) view.findViewById(R.id.psst_user_textview)).getText().toString());
 		TestSupport.until(() -> psst().optBoolean("revealRequested"), 20000);
 	}
@@ -125,7 +125,7 @@ public class ViewPsstTest extends AppTest {
 		assertEquals(R.drawable.ic_alert, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		icon.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-		TestSupport.until(() -> "Sent".equals(toast()), 20000);
+		TestSupport.until(() -> "Sent".equals(TestSupport.toast()), 20000);
 		assertEquals(R.drawable.ic_action_reveal, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
 		signIn(idB, "Bea", "Bee");
@@ -144,7 +144,7 @@ public class ViewPsstTest extends AppTest {
 		TextView third = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.emotion_3);
 		assertEquals(emotions[2], third.getText().toString());
 		third.performClick();
-		TestSupport.until(() -> "Feeling sent".equals(toast()), 20000);
+		TestSupport.until(() -> "Feeling sent".equals(TestSupport.toast()), 20000);
 		TextView feedback = (TextView) view.findViewById(R.id.psst_feedback_textView);
 		assertEquals(View.VISIBLE, feedback.getVisibility());
 		assertEquals(emotions[2], feedback.getText().toString());
@@ -192,7 +192,7 @@ public class ViewPsstTest extends AppTest {
 	private static void askReveal(Activity view) throws Exception {
 		view.findViewById(R.id.psst_user_imageview).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-		TestSupport.until(() -> toast() != null, 20000);
+		TestSupport.until(() -> TestSupport.toast() != null, 20000);
 	}
 
 	private static void comment(Activity view, String comment) {
@@ -216,10 +216,5 @@ public class ViewPsstTest extends AppTest {
 
 	private static String name(Activity view) {
 		return ((TextView) view.findViewById(R.id.psst_name_textView)).getText().toString();
-	}
-
-	private static String toast() {
-		return ShadowToast.getLatestToast() == null ? null
-				: ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
 	}
 }

@@ -23,7 +23,7 @@ final class UpdateCheckCallback implements ObjectCallback {
 
     public void checkUpdate(ParseException result) {
 
-        // Only isUpToDate() decides. When it is false, all activities close and UpdateAppActivity
+        // Only isVersionSupported() decides. When it is false, all activities close and UpdateAppActivity
         // starts.
         if (!Application.parseSession.isVersionSupported()) {
             Application.activityManager.finishAll();

@@ -741,7 +741,7 @@ public class ViewUtils {
 	}
 
 	public static void logout(Context context) {
-		// Session state and the current user are cleared and the navigator emptied before
+		// Session state and the current user are cleared and the activity manager emptied before
 		// DispatchActivity starts, so the current user is already null when it does.
 		Application.controller.logout();
 		Application.model2.setUser((User2) null);
