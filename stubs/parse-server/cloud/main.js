@@ -187,6 +187,9 @@ Parse.Cloud.beforeFind(Parse.User, req => {
     nick.$regex = m[1];
     nick.$options = 'i';
   }
+  // PostgreSQL turns an empty "$in" into "IS NULL"; on MongoDB it matches nobody (no friends).
+  const social = req.query._where.socialId;
+  if (social && Array.isArray(social.$in) && social.$in.length === 0) social.$exists = true;
 });
 
 // Push targets: PostgreSQL turns a user subquery that matches nobody into "user IS NULL" (every
