@@ -149,9 +149,8 @@ async function main() {
     }
     next();
   });
-  // Test hooks: read / clear what the push adapter recorded; ready once seeded.
+  // Test hooks: what the push adapter recorded; ready once seeded.
   app.get('/__test/pushes', (req, res) => res.json(pushes));
-  app.delete('/__test/pushes', (req, res) => { pushes.length = 0; res.json({ ok: true }); });
   app.get('/__test/health', (req, res) => res.status(ready ? 200 : 503).json({ ok: ready }));
   app.use('/twitter', twitterStandIn());
   app.use(MOUNT, server.app);

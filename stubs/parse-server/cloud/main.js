@@ -138,10 +138,10 @@ for (const [cls, parentKey] of [['PsstComment', 'psst'], ['PsstEncComment', 'enc
     const text = req.object.get('text');
     const now = new Date();
     parent.increment('commentsCount');
+    await parent.save({ timeUpdated: now }, master);
     if (cls === 'PsstComment') {
       // The recipient commented on their Psst: copy to the sender's PsstEnc.
       const enc = await encOf(parent);
-      await parent.save({ timeUpdated: now }, master);
       if (!enc) return;
       const copy = new Parse.Object('PsstEncComment', { enc, text, received: true });
       copy.setACL(onlyFor(enc.get('sender')));
@@ -152,7 +152,6 @@ for (const [cls, parentKey] of [['PsstComment', 'psst'], ['PsstEncComment', 'enc
     } else {
       // The sender commented on their PsstEnc: copy to the recipient's Psst.
       const psst = parent.get('source');
-      await parent.save({ timeUpdated: now }, master);
       const copy = new Parse.Object('PsstComment', { psst, text, received: true });
       copy.setACL(onlyFor(parent.get('user')));
       await copy.save(null, master);

@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.melribex.psst.Application;
 import com.melribex.psst.R;
-import com.melribex.psst.services.PreferenceStore;
 
 public class AppUpdateUtils {
 
@@ -21,10 +20,9 @@ public class AppUpdateUtils {
 	}
 
 	/**
-	 * Opens the store page to rate the app; the rate prompt need not be shown again.
+	 * Opens the store page to rate the app.
 	 */
 	public static void openRatePage(Context context) {
-		Application.preferences.putBoolean(PreferenceStore.rateDoNotShowAgainKey, Boolean.valueOf(true));
 		openStorePage(context);
 	}
 

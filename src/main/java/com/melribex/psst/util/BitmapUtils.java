@@ -26,9 +26,9 @@ public class BitmapUtils {
 	 * A circular crop of the centre of bitmap, on a transparent square.
 	 */
 	public static Bitmap roundBitmap(Bitmap bitmap) {
-		int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+		Bitmap square = centreSquare(bitmap);
+		int size = square.getWidth();
 		Bitmap output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-		Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setShader(new BitmapShader(square, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
 		new Canvas(output).drawCircle(size / 2f, size / 2f, size / 2f, paint);
@@ -81,9 +81,13 @@ public class BitmapUtils {
 	 * Crops to the centre square and scales it down to at most NORMALIZED_SIZE.
 	 */
 	public static Bitmap normalize(Bitmap bitmap) {
+		Bitmap square = centreSquare(bitmap);
+		return square.getWidth() > NORMALIZED_SIZE ? Bitmap.createScaledBitmap(square, NORMALIZED_SIZE, NORMALIZED_SIZE, true) : square;
+	}
+
+	private static Bitmap centreSquare(Bitmap bitmap) {
 		int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
-		Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
-		return size > NORMALIZED_SIZE ? Bitmap.createScaledBitmap(square, NORMALIZED_SIZE, NORMALIZED_SIZE, true) : square;
+		return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import com.melribex.psst.Application;
  */
 public class ResourceUtils {
 
-	private static Context context(Context ctx) {
+	static Context context(Context ctx) {
 		return ctx == null ? Application.getContext() : ctx;
 	}
 

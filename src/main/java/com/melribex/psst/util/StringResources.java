@@ -2,26 +2,20 @@ package com.melribex.psst.util;
 
 import android.content.Context;
 
-import com.melribex.psst.Application;
-
 /**
  * Static string helpers: format arguments, lookup by resource name. Not the id class
  * com.melribex.psst.StringResources.
  */
 public class StringResources {
 
-	private static Context context(Context ctx) {
-		return ctx == null ? Application.getContext() : ctx;
-	}
-
 	/**
 	 * The args fill the resource's format specifiers; without args the text is returned as is.
 	 */
 	public static String getString(Context ctx, int id, String... args) {
 		if (args == null || args.length == 0) {
-			return context(ctx).getString(id);
+			return ResourceUtils.context(ctx).getString(id);
 		}
-		return context(ctx).getString(id, (Object[]) args);
+		return ResourceUtils.context(ctx).getString(id, (Object[]) args);
 	}
 
 	public static String getString(int id, String... args) {
@@ -40,7 +34,7 @@ public class StringResources {
 	 * The text of the string resource with that name.
 	 */
 	public static String getString(Context ctx, String name) {
-		Context c = context(ctx);
+		Context c = ResourceUtils.context(ctx);
 		return c.getString(c.getResources().getIdentifier(name, "string", c.getPackageName()));
 	}
 
@@ -55,7 +49,7 @@ public class StringResources {
 		if (text == null || !text.matches("[A-Za-z_]\\w*")) {
 			return text;
 		}
-		Context c = context(ctx);
+		Context c = ResourceUtils.context(ctx);
 		int id = c.getResources().getIdentifier(text, "string", c.getPackageName());
 		return id == 0 ? text : c.getString(id);
 	}

@@ -6,15 +6,11 @@ import android.media.MediaPlayer;
 import com.melribex.psst.Application;
 import com.melribex.psst.services.PreferenceStore;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * Plays raw sounds unless in-app sounds are switched off, and keeps one media session per id.
+ * Plays raw sounds unless in-app sounds are switched off.
  */
 public class MediaSessionManager implements MediaService {
-
-	private static final Map<String, MediaSession> sessions = new HashMap<String, MediaSession>();
 
 	private final Context context;
 
@@ -38,13 +34,8 @@ public class MediaSessionManager implements MediaService {
 		}
 	}
 
-	/**
-	 * Creates the session for id, replacing any earlier one under the same id.
-	 */
-	public static synchronized MediaSession createSession(String id, MediaPlayer player) {
-		MediaSession session = new MediaSession(id, player);
-		sessions.put(id, session);
-		return session;
+	public static MediaSession createSession(String id, MediaPlayer player) {
+		return new MediaSession(id, player);
 	}
 
 	static class ReleaseOnCompletion implements MediaPlayer.OnCompletionListener {
