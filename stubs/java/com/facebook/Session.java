@@ -9,8 +9,19 @@ import java.util.List;
 
 public class Session {
 
+    public interface StatusCallback {
+        void call(Session session, SessionState state, Exception exception);
+    }
+
     public static final class NewPermissionsRequest {
+        private StatusCallback callback;
+
         public NewPermissionsRequest(Activity activity, List<String> permissions) {
+        }
+
+        public final NewPermissionsRequest setCallback(StatusCallback statusCallback) {
+            this.callback = statusCallback;
+            return this;
         }
     }
 
@@ -36,8 +47,11 @@ public class Session {
         return expirationDate;
     }
 
-    /** Granted at once, as if the user confirmed the permission dialog. */
+    /** Granted at once, as if the user confirmed the permission dialog; the request's callback hears of it. */
     public final void requestNewPublishPermissions(NewPermissionsRequest newPermissionsRequest) {
+        if (newPermissionsRequest.callback != null) {
+            newPermissionsRequest.callback.call(this, SessionState.OPENED_TOKEN_UPDATED, null);
+        }
     }
 
     public final void closeAndClearTokenInformation() {

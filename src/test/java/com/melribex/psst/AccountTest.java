@@ -17,10 +17,12 @@ import com.melribex.psst.view.activities.specific.SettingsActivity;
 import com.melribex.psst.view.activities.specific.WelcomeActivity;
 import com.parse.ParseUser;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +49,25 @@ public class AccountTest extends AppTest {
 		assertTrue(TestSupport.master("GET", "users/" + dee.getObjectId(), null).contains("\"state\":2"));
 
 		assertEquals(Arrays.asList(tok + "Stays"), searchAsAnotherUser(tok));
+	}
+
+	@Test
+	public void aDeletionTheServerRefusesIsReportedAndKeepsTheUserSignedIn() throws Exception {
+		User2 dee = signIn(newId(), "Dee", "Stays");
+		MainActivity main = openMain();
+		// The session ends on the server, as when it expires.
+		String sessions = TestSupport.master("GET", "sessions?where=" + URLEncoder.encode(
+				new JSONObject().put("sessionToken", dee.getSessionToken()).toString(), "UTF-8"), null);
+		TestSupport.master("DELETE", "sessions/" + new JSONObject(sessions).getJSONArray("results")
+				.getJSONObject(0).getString("objectId"), null);
+
+		clickDrawerItem(main, DrawerItem.DELETE_ACCOUNT);
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		TestSupport.until(() -> TestSupport.toast() != null, 10000);
+		assertEquals(main.getString(R.string.oops_try_again_later), TestSupport.toast());
+		assertEquals(dee, ParseUser.getCurrentUser());
+		assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
+		assertFalse(TestSupport.master("GET", "users/" + dee.getObjectId(), null).contains("\"state\":2"));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melribex.psst.parse.model.User2;
 import com.melribex.psst.view.activities.specific.MainActivity;
+import com.parse.ParseFacebookUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,6 +59,17 @@ public class FriendsTest extends AppTest {
 		page.findViewById(R.id.click_to_invite_friends_textview).performClick();
 		TestSupport.until(() -> main.getString(R.string.invitation_Sent).equals(TestSupport.toast()), 10000);
 		assertEquals(2, (int) Application.preferences.getInt("friends_shared", 0));
+	}
+
+	@Test
+	public void aFriendListThatFailsToLoadIsReported() throws Exception {
+		signIn(newId(), "Flo", "Expired", newId());
+		// The Facebook session has ended, so Facebook refuses the friends request.
+		ParseFacebookUtils.getSession().closeAndClearTokenInformation();
+		ShadowToast.reset();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		TestSupport.until(() -> TestSupport.toast() != null, 10000);
+		assertEquals(main.getString(R.string.oops_try_again_later), TestSupport.toast());
 	}
 
 	private static ListView friendsList(MainActivity main) {

@@ -45,6 +45,8 @@ public class PsstMenuTest extends AppTest {
 		main.refreshFeedTab(2);
 
 		assertMenu(row(main, 0, toBob).findViewById(R.id.psst_name_textView), true, true, true, true, false);
+		Application.preferences.putString("EMOTIONS", "");
+		assertMenu(row(main, 0, toBob).findViewById(R.id.psst_name_textView), true, true, true, true, false);
 		assertMenu(row(main, 2, toAnn).findViewById(R.id.psst_name_textView), false, true, false, false, false);
 		View friend = row(main, 1, "Ann Menu");
 		assertMenu(friend.findViewById(R.id.psster_container), false, false, true, true, true);
@@ -91,6 +93,23 @@ public class PsstMenuTest extends AppTest {
 		Application.controller.savePsst(e -> failed[0] = e, bob, "still there?");
 		TestSupport.until(() -> failed[0] != null, 10000);
 		assertEquals("blocked", failed[0].getMessage());
+	}
+
+	@Test
+	public void blockAndDeleteOfAPsstGoneFromTheServerReportTheFailure() throws Exception {
+		String text = "gone " + newId();
+		MainActivity main = bobWithPsstFromAnn(text);
+		TestSupport.grantNetworkState();
+		row(main, 0, text);
+		TestSupport.master("DELETE", "classes/Psst/" + psstId(main, text), null);
+
+		for (int item : new int[] { R.id.block_container, R.id.delete_container }) {
+			ShadowToast.reset();
+			menuItem(main, text, item).performClick();
+			confirm();
+			TestSupport.until(() -> TestSupport.toast() != null, 10000);
+			assertEquals(main.getString(R.string.oops_try_again_later), TestSupport.toast());
+		}
 	}
 
 	@Test

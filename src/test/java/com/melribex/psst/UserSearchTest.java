@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -56,6 +57,10 @@ public class UserSearchTest extends AppTest {
 		for (int i = 0; i < 100 && noResults.getVisibility() != View.VISIBLE; i++) TestSupport.idle(100);
 		assertEquals(View.VISIBLE, noResults.getVisibility());
 		assertEquals(0, results.getRefreshableView().getCount());
+		seed(tok + "Dot.ted", 0, "");
+		seed(tok + "Dotxted", 0, "");
+		search.setText(tok + "Dot.ted");
+		assertEquals(Arrays.asList(tok + "Dot.ted"), names(results.getRefreshableView(), 1));
 	}
 
 	@Test
@@ -96,6 +101,8 @@ public class UserSearchTest extends AppTest {
 		ActivityController<SearchPsstActivity> controller = Robolectric.buildActivity(SearchPsstActivity.class,
 				opened.setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, tok + "found")).setup();
 		SearchPsstActivity search = controller.get();
+		assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+				search.getWindow().getAttributes().softInputMode);
 		PullToRefreshListView results = search.findViewById(R.id.pssters_list);
 		assertEquals(Arrays.asList(tok + "Found"), names(results.getRefreshableView(), 1));
 		controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, tok.toLowerCase()));

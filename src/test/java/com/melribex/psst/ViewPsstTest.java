@@ -22,6 +22,7 @@ import com.melribex.psst.view.activities.specific.ViewPsstEncActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -156,6 +157,58 @@ public class ViewPsstTest extends AppTest {
 		assertEquals(emotions[2], ((TextView) sent.findViewById(R.id.psst_feedback_textView)).getText().toString());
 	}
 
+	@Test
+	public void leavingThePsstAgainAfterComingBackSavesItAgain() throws Exception {
+		sendPsst();
+		signIn(idB, "Bea", "Bee");
+		ActivityController<ViewPsstActivity> screen = Robolectric.buildActivity(ViewPsstActivity.class,
+				new Intent(Application.getContext(), ViewPsstActivity.class)
+						.putExtra("SHOW_PSST_ACTIVITY_PSST_ID", psst().getString("objectId"))).setup();
+		TestSupport.until(() -> screen.get().psst != null, 20000);
+		TestSupport.idle(500);
+		screen.pause().stop();
+		TestSupport.until(() -> !psst().getBoolean("dirtyObject"), 20000);
+
+		// A comment from the sender arrives while another screen is on top.
+		TestSupport.master("PUT", "classes/Psst/" + psst().getString("objectId"), "{\"dirtyComment\":true,\"dirtyObject\":true}");
+		screen.restart().start().resume();
+		TestSupport.idle(500);
+		screen.pause().stop();
+		TestSupport.until(() -> !psst().getBoolean("dirtyObject") && !psst().getBoolean("dirtyComment"), 20000);
+	}
+
+	@Test
+	public void revealRequestEmotionAndRevealThatTheServerRefusesAreReported() throws Exception {
+		sendPsst();
+		String oops = Application.getContext().getString(R.string.oops_try_again_later);
+		TestSupport.master("PUT", "classes/PsstEnc/" + enc().getString("objectId"), "{\"revealRequested\":true}");
+		Activity sent = openRow(2, ViewPsstEncActivity.class);
+		ImageView icon = (ImageView) sent.findViewById(R.id.reveal_image);
+		TestSupport.master("DELETE", "classes/PsstEnc/" + enc().getString("objectId"), null);
+		ShadowToast.reset();
+		icon.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		TestSupport.until(() -> TestSupport.toast() != null, 20000);
+		assertEquals(oops, TestSupport.toast());
+		assertEquals(R.drawable.ic_alert, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+		signIn(idB, "Bea", "Bee");
+		Activity view = openRow(0, ViewPsstActivity.class);
+		TestSupport.master("DELETE", "classes/Psst/" + psst().getString("objectId"), null);
+		ShadowToast.reset();
+		askReveal(view);
+		assertEquals(oops, TestSupport.toast());
+		assertTrue(!view.getString(R.string.request_sent2).equals(((TextView) view.findViewById(R.id.psst_user_textview)).getText().toString()));
+
+		ShadowToast.reset();
+		view.findViewById(R.id.psst_name_textView).performClick();
+		TextView third = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.emotion_3);
+		third.performClick();
+		TestSupport.until(() -> TestSupport.toast() != null, 20000);
+		assertEquals(oops, TestSupport.toast());
+		assertTrue(!third.getText().toString().equals(((TextView) view.findViewById(R.id.psst_feedback_textView)).getText().toString()));
+	}
+
 	/** Signs in the recipient B and the sender A, and sends a psst from A to B through the app. */
 	private void sendPsst() throws Exception {
 		idA = newId();
@@ -170,7 +223,16 @@ public class ViewPsstTest extends AppTest {
 
 	/** The recipient's Psst as the backend holds it. */
 	private JSONObject psst() throws Exception {
-		String found = TestSupport.master("GET", "classes/Psst?where="
+		return copy("Psst");
+	}
+
+	/** The sender's PsstEnc copy as the backend holds it. */
+	private JSONObject enc() throws Exception {
+		return copy("PsstEnc");
+	}
+
+	private JSONObject copy(String className) throws Exception {
+		String found = TestSupport.master("GET", "classes/" + className + "?where="
 				+ URLEncoder.encode(new JSONObject().put("text", text).toString(), "UTF-8"), null);
 		return new JSONObject(found).getJSONArray("results").getJSONObject(0);
 	}

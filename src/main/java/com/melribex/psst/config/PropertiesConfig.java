@@ -41,8 +41,12 @@ public class PropertiesConfig {
      */
     public PropertiesConfig(Context context) throws IOException {
         InputStream stream = AssetUtils.openAsset("properties.properties", context);
-        properties = new Properties();
-        properties.load(stream);
+        try {
+            properties = new Properties();
+            properties.load(stream);
+        } finally {
+            stream.close();
+        }
     }
 
     /**

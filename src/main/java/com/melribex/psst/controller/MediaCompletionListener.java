@@ -23,12 +23,11 @@ class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
         if (callback != null) {
             try {
                 callback.onResult(psst);
-                // The player is released only after callback returns normally. With a null
-                // callback it is not released here.
-                mp.release();
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
         }
+        // The player is released in every case, with or without a callback and even if it throws.
+        mp.release();
     }
 }

@@ -115,12 +115,14 @@ public class ParseController extends BaseController {
             player.setOnCompletionListener(new MediaCompletionListener(this, complete, object));
         } catch (Exception exc) {
             ErrorLogger.reportError(this, exc);
+            // The failed player is released, and null is returned in its place.
+            player.release();
+            player = null;
             if (complete != null) {
                 try {
                     complete.onResult(object);
-                    player.release();
                 } catch (Exception e) {
-                    exc.printStackTrace();
+                    e.printStackTrace();
                 }
         }
         }

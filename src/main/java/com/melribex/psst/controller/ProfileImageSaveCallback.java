@@ -5,7 +5,7 @@ import com.parse.ParseFile;
 import com.parse.SaveCallback;
 
 /**
- * After the profile image upload, this attaches the file to the session's user and saves the user.
+ * After a successful profile image upload, this attaches the file to the session's user and saves the user.
  */
 class ProfileImageSaveCallback implements SaveCallback {
     final ParseController controller;
@@ -20,8 +20,13 @@ class ProfileImageSaveCallback implements SaveCallback {
 
     @Override
     public void done(ParseException pe) {
+        // A failed upload goes to callback as it is; else callback receives the result of saving
+        // the user.
+        if (pe != null) {
+            callback.done(pe);
+            return;
+        }
         controller.userModel.getUser().setProfilePicture(file);
-        // callback receives the result of saving the user, not of the file upload.
         controller.userModel.getUser().saveInBackground(callback);
     }
 }

@@ -5,13 +5,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AesCipher {
@@ -36,17 +39,22 @@ public class AesCipher {
     public byte[] encrypt(String message) throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
         byte[] bytes = message.getBytes();
         encryptCipher.init(Cipher.ENCRYPT_MODE, key);
-        // PKCS7 always pads to the next 16-byte block. A 5-byte message gives 16 bytes and a
-        // 16-byte message gives 32.
-        return encryptCipher.doFinal(bytes);
+        // The random 16-byte IV comes first, for decrypt. PKCS7 always pads to the next 16-byte
+        // block, so a 5-byte message gives 32 bytes in all and a 16-byte message gives 48.
+        byte[] iv = encryptCipher.getIV();
+        byte[] encrypted = encryptCipher.doFinal(bytes);
+        byte[] result = Arrays.copyOf(iv, iv.length + encrypted.length);
+        System.arraycopy(encrypted, 0, result, iv.length, encrypted.length);
+        return result;
     }
 
     /**
-     * Returns a String even though the declared type is Object.
+     * Takes what encrypt returns: the IV, then the ciphertext. Returns a String even though the
+     * declared type is Object.
      */
-    public Object decrypt(byte[] encrypted) throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
-        decryptCipher.init(Cipher.DECRYPT_MODE, key);
-        return new String(decryptCipher.doFinal(encrypted));
+    public Object decrypt(byte[] encrypted) throws InvalidKeyException, InvalidAlgorithmParameterException, BadPaddingException, IllegalBlockSizeException {
+        decryptCipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(encrypted, 0, 16));
+        return new String(decryptCipher.doFinal(encrypted, 16, encrypted.length - 16));
     }
 
     /**

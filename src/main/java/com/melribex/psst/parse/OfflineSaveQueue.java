@@ -38,14 +38,14 @@ public class OfflineSaveQueue implements LoadingListener {
 
 	@Override
 	public synchronized void setLoading(boolean isLoading) {
-		// Each save is started in the background and removed at once, whatever the result.
-		// Removing after the loop avoids changing the list while iterating it.
+		// Each save is started in the background and removed at once; a save that fails is queued
+		// again. Removing after the loop avoids changing the list while iterating it.
 		if (isLoading) {
 			try {
 				List<ParseObject> canRemove = new ArrayList<ParseObject>();
 
 				for (ParseObject save : pendingSaves) {
-					save.saveInBackground();
+					save.saveInBackground(new RequeueSaveCallback(this, save));
 					canRemove.add(save);
 				}
 

@@ -11,6 +11,7 @@ import com.parse.ParseUser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Builds Parse queries for callers to run. Every query leaves out records with state 2.
@@ -133,9 +134,9 @@ public class ParseQueries {
 
         userQuery.whereNotEqualTo("state", 2);
         userQuery.whereNotEqualTo("privateProfile", true);
-        // The query text is used as a regex, unanchored and case-insensitive. Metacharacters keep
-        // their meaning, so "a.b" also matches "axb".
-        userQuery.whereMatches("nickname", String.format("(?i:%s)", query));
+        // The query text matches literally anywhere in the nickname, case-insensitively, so "a.b"
+        // does not match "axb". A query of "." alone matches every nickname.
+        userQuery.whereMatches("nickname", String.format("(?i:%s)", query.equals(".") ? query : Pattern.quote(query)));
         // Leaves out the current user, so ParseUser.getCurrentUser() must be non-null here.
         userQuery.whereNotEqualTo("objectId", ParseUser.getCurrentUser().getObjectId());
 

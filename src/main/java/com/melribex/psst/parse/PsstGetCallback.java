@@ -23,14 +23,14 @@ final class PsstGetCallback implements GetCallback<ParseObject> {
     }
 
     /**
-     * The callback runs even after a failed fetch, with a null psst. Only the fetch's
-     * ParseException is reported.
+     * The callback runs even after a failed fetch, with a null psst. An exception the callback
+     * throws is reported.
      */
     public void onPsstLoaded (final PsstObject psst, final ParseException exception) {
         try {
             callback.onResult(psst);
         } catch (final Exception ex) {
-            ErrorLogger.reportError(ParseLoader.class, exception);
+            ErrorLogger.reportError(ParseLoader.class, ex);
         }
     }
 }

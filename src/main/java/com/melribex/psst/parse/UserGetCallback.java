@@ -23,14 +23,14 @@ final class UserGetCallback implements GetCallback<ParseObject> {
     }
 
     /**
-     * The callback runs even after a failed fetch, with a null user. Only the fetch's
-     * ParseException is reported.
+     * The callback runs even after a failed fetch, with a null user. An exception the callback
+     * throws is reported.
      */
     public void onUserLoaded(final User2 user2, final ParseException exception) {
         try {
             callback.onResult(user2);
         } catch (final Exception ex) {
-            ErrorLogger.reportError(ParseLoader.class, exception);
+            ErrorLogger.reportError(ParseLoader.class, ex);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.melribex.psst.services.store.ObjectRegistry;
 import com.melribex.psst.services.queries.NamedQueryRegistry;
 import com.melribex.psst.util.SqlValueFormatter;
 
-import java.sql.Date;
+import java.util.Date;
 import java.text.SimpleDateFormat;
 
 /**

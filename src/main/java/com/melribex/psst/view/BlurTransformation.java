@@ -23,6 +23,6 @@ final class BlurTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "blur()";
+        return "blur(" + radius + ")";
     }
 }

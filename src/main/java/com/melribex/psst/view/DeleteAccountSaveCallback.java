@@ -2,6 +2,7 @@ package com.melribex.psst.view;
 
 import android.content.Context;
 
+import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.dialog.ProgressDialogHelper;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
@@ -15,9 +16,13 @@ class DeleteAccountSaveCallback implements SaveCallback {
 
     @Override
     public void done(ParseException arg0) {
-        // Runs when the save completes, whether or not arg0 holds an error. The progress dialog
-        // closes before logout.
+        // Runs when the save completes. The progress dialog closes before logout; a failed save
+        // is reported instead, and the user stays signed in.
         ProgressDialogHelper.dismiss();
+        if (arg0 != null) {
+            ErrorLogger.reportError(owner.owner.activity, arg0);
+            return;
+        }
 
         ViewUtils.logout((Context) owner.owner.activity);
     }

@@ -1,5 +1,6 @@
 package com.melribex.psst.view;
 
+import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.parse.PushReceiver;
 import com.melribex.psst.services.sync.ParseSync;
 import com.melribex.psst.view.activities.specific.ViewPsstActivity;
@@ -8,8 +9,8 @@ import com.parse.ParseException;
 import com.parse.SaveCallback;
 
 /**
- * Runs after the server call. It updates counts, clears this object's notifications and closes the
- * single-item screens.
+ * Runs after the server call. On success it updates counts, clears this object's notifications and
+ * closes the single-item screens.
  */
 class DeleteSaveCallback implements SaveCallback {
 	
@@ -21,6 +22,11 @@ class DeleteSaveCallback implements SaveCallback {
 	
 	@Override
 	public void done(ParseException e) {
+		if (e != null) {
+			// Nothing was deleted: the error is reported and the screen stays open.
+			ErrorLogger.reportError(confirmListener.parent.clickListener.activity, e);
+			return;
+		}
 		ParseSync.refreshDirtyCounts();
 		PushReceiver.cancelNotifications(
 				confirmListener.parent.clickListener.activity, confirmListener.parent.clickListener.psst.getObjectId());

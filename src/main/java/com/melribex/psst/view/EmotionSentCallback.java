@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.melribex.psst.R;
+import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.parse.model.Psst;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
@@ -28,6 +29,11 @@ final class EmotionSentCallback implements FunctionCallback<Object> {
 
     @Override
     public void done(Object o, ParseException e) {
+        if (e != null) {
+            // Nothing was sent: the error is reported and the text stays as it was.
+            ErrorLogger.reportError(activity, e);
+            return;
+        }
         ViewUtils.showToastOnUiThread(activity, R.string.emotion_sent, Gravity.CENTER_VERTICAL, false, true);
         PsstViews.setPsstText(psst, emotion, countView,
                 nameView);

@@ -46,14 +46,15 @@ class PsstMenuCallback implements ObjectCallback {
 				deleteContainer.setOnClickListener(ClickListeners.createConfirmListener(
 						(PsstObject) longClickListener.psst, longClickListener.activity, entry.getValue()));
 				final String emotion = Application.preferences.getString("EMOTIONS", "");
-				if (emotion.equals("")) {
-					return;
+				// With no emotions loaded yet the icon keeps its text, and the other sections are
+				// still set up below.
+				if (!emotion.equals("")) {
+					// Only the first comma-separated value is shown, so "a,b" displays "a".
+					final String[] emotions = emotion.split(",");
+					final TextView emotionText = (TextView) entry.getKey()
+							.findViewById(R.id.feedback_item_icon_textview);
+					emotionText.setText(emotions[0]);
 				}
-				// Only the first comma-separated value is shown, so "a,b" displays "a".
-				final String[] emotions = emotion.split(",");
-				final TextView emotionText = (TextView) entry.getKey()
-						.findViewById(R.id.feedback_item_icon_textview);
-				emotionText.setText(emotions[0]);
 			} else {
 				deleteContainer.setVisibility(View.GONE);
 			}

@@ -1,6 +1,7 @@
 package com.melribex.psst.view;
 
 import com.melribex.psst.R;
+import com.melribex.psst.logging.ErrorLogger;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -17,6 +18,11 @@ class RequestRevealCallback implements FunctionCallback<Object> {
 
 	@Override
 	public void done(Object object, ParseException e) {
+		if (e != null) {
+			// Nothing was sent: the error is reported and the psst and icon stay as they were.
+			ErrorLogger.reportError(confirmListener.parent.clickListener.activity, e);
+			return;
+		}
 		ViewUtils.showToastOnUiThread(
 				confirmListener.parent.clickListener.activity, R.string.request_sent, 16, false, true);
 		// Saving the flag keeps the sent state when the psst is loaded again.

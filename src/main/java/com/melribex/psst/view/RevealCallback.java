@@ -1,6 +1,7 @@
 package com.melribex.psst.view;
 
 import com.melribex.psst.R;
+import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.activities.specific.ViewPsstEncActivity;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
@@ -19,6 +20,11 @@ class RevealCallback implements FunctionCallback<Object> {
 	
 	@Override
 	public void done(Object object, ParseException e) {
+		if (e != null) {
+			// The reveal failed: the error is reported and the icon stays as it was.
+			ErrorLogger.reportError(confirmListener.parent.clickListener.activity, e);
+			return;
+		}
 		ViewUtils.showToastOnUiThread(confirmListener.parent.clickListener.activity,
 				R.string.sent, 16, false, true);
 		ViewUtils.showRevealed(confirmListener.parent.clickListener.activity,

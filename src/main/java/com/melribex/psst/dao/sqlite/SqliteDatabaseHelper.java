@@ -52,8 +52,8 @@ public class SqliteDatabaseHelper extends SQLiteOpenHelper implements Database {
     public void onCreate(SQLiteDatabase db) {
 
         // Settings, core and auxiliary tables are created in that order, and a failure skips the
-        // later steps. Because the exception is caught, the open still completes and stores the
-        // version, so onCreate is not called again for this file.
+        // later steps. The failure is reported and thrown again, so the open rolls back without
+        // storing the version, and the next open calls onCreate again.
         try {
             schema.createSettingsTable(this, db);
             schema.createCoreTables(this, db);
@@ -62,6 +62,7 @@ public class SqliteDatabaseHelper extends SQLiteOpenHelper implements Database {
         } catch (Exception e) {
 
             ErrorLogger.reportErrorWhenOnline(this, new Exception("Unable to create tables!!", e));
+            throw new IllegalStateException("Unable to create tables!!", e);
         }
     }
 
@@ -79,7 +80,8 @@ public class SqliteDatabaseHelper extends SQLiteOpenHelper implements Database {
 
         try {
 
-            // preUpgrade always runs before postUpgrade, inside the same upgrade transaction.
+            // preUpgrade always runs before postUpgrade, inside the same upgrade transaction. A
+            // failure is reported and thrown again, so the upgrade rolls back with the old version.
             schema.preUpgrade(this, db, oldVersion, newVersion);
 
             schema.postUpgrade(this, db, oldVersion, newVersion);
@@ -87,6 +89,7 @@ public class SqliteDatabaseHelper extends SQLiteOpenHelper implements Database {
         } catch (Exception e) {
 
             ErrorLogger.reportErrorWhenOnline(this, new Exception("Unable to upgrade database!!", e));
+            throw new IllegalStateException("Unable to upgrade database!!", e);
         }
 
     }

@@ -5,7 +5,7 @@ import com.melribex.psst.parse.query.PsstObject;
 import com.parse.ParseClassName;
 import com.parse.ParseQuery;
 
-@ParseClassName("Psst")
+@ParseClassName("UserBlock")
 public class UserBlock extends PsstObject{
 
   /**

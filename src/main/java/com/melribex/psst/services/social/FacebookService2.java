@@ -64,7 +64,6 @@ public class FacebookService2 extends SocialServiceBase {
         List<String> permissions = Arrays.asList("publish_actions");
 
         Session.NewPermissionsRequest permissionRequest = new Session.NewPermissionsRequest(activity, permissions);
-        ParseFacebookUtils.getSession().requestNewPublishPermissions(permissionRequest);
 
         Bundle postParams = new Bundle();
         postParams.putString("name", name);
@@ -78,7 +77,10 @@ public class FacebookService2 extends SocialServiceBase {
         }
         postParams.putString("description", description);
 
-        // Only a successful post gives feedback, through a toast and an analytics event.
-        new Request(ParseFacebookUtils.getSession(), "/me/feed", postParams, HttpMethod.POST, new PostToWallCallback(this, activity)).executeAsync();
+        // The post goes out once the publish permission is granted. A successful post gives a toast
+        // and an analytics event; a refused permission or a failed post is reported.
+        permissionRequest.setCallback(new PublishPermissionCallback(activity,
+            new Request(ParseFacebookUtils.getSession(), "/me/feed", postParams, HttpMethod.POST, new PostToWallCallback(this, activity))));
+        ParseFacebookUtils.getSession().requestNewPublishPermissions(permissionRequest);
     }
 }

@@ -5,10 +5,11 @@ import android.app.Activity;
 import com.facebook.Request;
 import com.facebook.Response;
 import com.melribex.psst.R;
+import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.ViewUtils;
 
 /**
- * Post result handler. An error response produces no event and no toast.
+ * Post result handler. An error response is reported, with no event.
  */
 class PostToWallCallback implements Request.Callback {
 
@@ -27,6 +28,8 @@ class PostToWallCallback implements Request.Callback {
             service.trackEvent("postToWall_completed", "postToWall - completed successfully");
 
             ViewUtils.showResourceToast(activity, R.string.post_successful);
+        } else {
+            ErrorLogger.reportError(activity, new Exception(response.getError().toString()));
         }
     }
 }

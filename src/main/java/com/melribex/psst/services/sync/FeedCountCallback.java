@@ -8,11 +8,13 @@ import com.parse.ParseException;
 
 /*package*/ final class FeedCountCallback implements CountCallback {
     /**
-     * The count is stored whatever e holds.
+     * The count is stored only when the query succeeded; a failed one keeps the stored count.
      */
     @Override
     public void done(int count, ParseException e) {
-        Application.preferences.putInt(PreferenceStore.feedDirtyKey, count);
+        if (e == null) {
+            Application.preferences.putInt(PreferenceStore.feedDirtyKey, count);
+        }
 
         MainActivity activity = (MainActivity) Application.activityManager.getActivity(MainActivity.class);
 

@@ -1,9 +1,10 @@
 package com.melribex.psst.view.fragments;
 
+import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.activities.ObjectCallback;
 
 /**
- * The result must be an Exception or the cast throws.
+ * Reports a failed friend list load. The result must be an Exception or the cast throws.
  */
 class FriendsErrorCallback implements ObjectCallback {
     final FriendsFragment fragment;
@@ -18,5 +19,6 @@ class FriendsErrorCallback implements ObjectCallback {
     }
 
     public void onError(Exception e) {
+        ErrorLogger.reportError(fragment.getActivity(), e);
     }
 }

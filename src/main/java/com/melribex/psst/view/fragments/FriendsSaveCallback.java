@@ -1,6 +1,7 @@
 package com.melribex.psst.view.fragments;
 
 import com.melribex.psst.Application;
+import com.melribex.psst.logging.ErrorLogger;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
@@ -9,7 +10,8 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * Syncs friends after the user save. JSON errors are printed and the sync is skipped.
+ * Syncs friends after a successful user save; a failed save is reported. JSON errors are printed
+ * and the sync is skipped.
  */
 class FriendsSaveCallback implements SaveCallback {
     final FriendsResultCallback parent;
@@ -23,8 +25,13 @@ class FriendsSaveCallback implements SaveCallback {
 
     @Override
     public void done(ParseException e) {
+        if (e != null) {
+            // The flag is set again, so the next friends load saves and tells them once more.
+            Application.model2.getCurrentUser().setJoinNotificationSent(true);
+            ErrorLogger.reportError(parent.fragment.getActivity(), e);
+            return;
+        }
         try {
-            // This runs whatever exception the save reports.
             Application.controller.notifyFriendsJoined(friends);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();

@@ -38,9 +38,8 @@ class FetchUserTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... params) {
+        HttpClient client = new DefaultHttpClient();
         try {
-            HttpClient client = new DefaultHttpClient();
-
             String userId = ParseTwitterUtils.getTwitter().getUserId();
             HttpGet get = new HttpGet(String.format("https://api.twitter.com/1.1/users/show.json?user_id=%s", userId));
 
@@ -49,11 +48,13 @@ class FetchUserTask extends AsyncTask<Void, Void, Bitmap> {
 
             InputStream inputStream = response.getEntity().getContent();
             // The whole body is read into a string before parsing, and a non-JSON body throws into
-            // the catch below.
-            JSONObject userJson = new JSONObject(IOUtils.toString(inputStream));
-            inputStream.close();
-            // Only expired pooled connections are closed, and the client itself is not shut down.
-            client.getConnectionManager().closeExpiredConnections();
+            // the catch below. The stream is closed either way, and the client is shut down below.
+            JSONObject userJson;
+            try {
+                userJson = new JSONObject(IOUtils.toString(inputStream));
+            } finally {
+                inputStream.close();
+            }
 
             // Only the id and name are saved, with flags false, true, false. A missing "name" key
             // throws before the save starts.
@@ -61,6 +62,8 @@ class FetchUserTask extends AsyncTask<Void, Void, Bitmap> {
         } catch (Exception exception) {
             // Every failure, network, parse or save-start, is reported on the UI thread.
             activity.runOnUiThread(new TwitterErrorRunnable(this, exception));
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return null;
     }

@@ -12,6 +12,8 @@ import com.parse.ParseTwitterUtils;
 
 import java.io.IOException;
 
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -43,18 +45,23 @@ public class TwitterService extends SocialServiceBase {
     }
 
     /**
-     * The request is signed with ParseTwitterUtils credentials and runs on the calling thread. The
-     * response is discarded, so callers get no result, and an IOException is dropped.
+     * The request is signed with ParseTwitterUtils credentials and runs on the calling thread.
+     * Returns true when Twitter accepts the credentials, and false when it refuses them or the
+     * request fails. The client is shut down in every case.
      */
-    public void verifyCredentials(Activity activity, String accessToken, String accessTokenSecret) {
+    public boolean verifyCredentials(Activity activity, String accessToken, String accessTokenSecret) {
+        HttpClient client = new DefaultHttpClient();
         try {
-            HttpClient client = new DefaultHttpClient();
             HttpGet get = new HttpGet("https://api.twitter.com/1/account/verify_credentials.json");
 
             ParseTwitterUtils.getTwitter().signRequest(get);
-            client.execute(get);
+            HttpResponse response = client.execute(get);
+            return response.getStatusLine().getStatusCode() == HttpStatus.SC_OK;
 
         } catch (IOException e) {
+            return false;
+        } finally {
+            client.getConnectionManager().shutdown();
         }
     }
 }

@@ -269,6 +269,8 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Leaving the screen again saves the psst again.
+		stopped = false;
 
 		// Before bindPsst completes, psst may be null, so nothing here runs.
 		if (dataLoaded) {
@@ -283,7 +285,8 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	public void onStop() {
 		super.onStop();
 
-		// onStop and onBackPressed both lead here; the flag makes unsubscribePsst run once.
+		// onStop and onBackPressed both lead here; the flag, cleared in onResume, makes
+		// unsubscribePsst run once each time the screen is left.
 		if (!stopped) {
 			stopped = true;
 			unsubscribePsst();

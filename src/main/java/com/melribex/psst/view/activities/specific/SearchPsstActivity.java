@@ -135,6 +135,9 @@ public class SearchPsstActivity extends ParseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		// Opened to type a search, the screen keeps the keyboard and resize mode set in onCreate.
+		if (!getIntent().getBooleanExtra(ViewUtils.EXTRA_SEARCH_OPEN_KEYBOARD, false)) {
+			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		}
 	}
 }
