@@ -87,21 +87,6 @@ public abstract class PullToRefreshBase extends LinearLayout {
         indicator.setVisibility(GONE);
     }
 
-    /** The obfuscated isRefreshing(). */
-    public final boolean d() {
-        return isRefreshing();
-    }
-
-    /** The obfuscated onRefreshComplete(). */
-    public final void f() {
-        onRefreshComplete();
-    }
-
-    /** The obfuscated setRefreshing(). */
-    public final void g() {
-        setRefreshing();
-    }
-
     private void startRefreshing(boolean pulled) {
         refreshing = true;
         indicator.setVisibility(VISIBLE);

@@ -11,9 +11,9 @@ final class PullToRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // g() is called only while d() returns false, checked when the runnable runs.
-        if (!listView.d()) {
-            listView.g();
+        // Starts refreshing only if the list is not refreshing when the runnable runs.
+        if (!listView.isRefreshing()) {
+            listView.setRefreshing();
         }
     }
 }

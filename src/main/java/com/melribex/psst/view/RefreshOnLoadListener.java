@@ -20,6 +20,6 @@ final class RefreshOnLoadListener implements ParseQueryAdapter.OnQueryLoadListen
     public void onLoaded(List objects, Exception arg1) {
 
         // Runs after every load, with or without an error.
-        lv.f();
+        lv.onRefreshComplete();
     }
 }

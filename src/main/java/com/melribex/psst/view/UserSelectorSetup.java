@@ -24,8 +24,8 @@ public class UserSelectorSetup {
 
             adapter.setAutoload(true);
 
-            // One load listener toggles the no-results text, and the other calls f() on the list
-            // after each load.
+            // One load listener toggles the no-results text, and the other calls onRefreshComplete()
+            // on the list after each load.
             adapter.addOnQueryLoadListener(
                     new EmptyResultsListener(activity));
 

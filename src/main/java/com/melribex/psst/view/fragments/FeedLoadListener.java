@@ -6,7 +6,7 @@ import com.parse.ParseQueryAdapter.OnQueryLoadListener;
 import java.util.List;
 
 /**
- * After a successful load, calls f() on the list and redraws. Errors are reported and the list
+ * After a successful load, calls onRefreshComplete() on the list and redraws. Errors are reported and the list
  * stays as it was.
  */
 class FeedLoadListener implements OnQueryLoadListener {
@@ -23,7 +23,7 @@ class FeedLoadListener implements OnQueryLoadListener {
     @Override
     public void onLoaded(List list, Exception e) {
         if(e == null) {
-            fragment.listView.f();
+            fragment.listView.onRefreshComplete();
             fragment.adapter.notifyDataSetChanged();
         } else {
             ErrorLogger.reportError(fragment, e);

@@ -10,7 +10,7 @@ import com.parse.ParseQueryAdapter.OnQueryLoadListener;
 import java.util.List;
 
 /**
- * On success, calls f() on the list, then shows either the list or the no-results text.
+ * On success, calls onRefreshComplete() on the list, then shows either the list or the no-results text.
  */
 class FriendsLoadListener implements OnQueryLoadListener {
     final FriendsResultCallback parent;
@@ -28,7 +28,7 @@ class FriendsLoadListener implements OnQueryLoadListener {
     @Override
     public void onLoaded(List list, Exception e) {
         if(e == null) {
-            listView.f();
+            listView.onRefreshComplete();
             View noResultsView = parent.rootView.findViewById(R.id.no_results_textview);
 
             // An empty result hides the list and shows the no-results text instead.

@@ -6,7 +6,7 @@ import com.parse.ParseQueryAdapter.OnQueryLoadListener;
 import java.util.List;
 
 /**
- * On success, calls f() on the list. Errors are reported and the list stays as it was.
+ * On success, calls onRefreshComplete() on the list. Errors are reported and the list stays as it was.
  */
 class SimpleFeedLoadListener implements OnQueryLoadListener {
     final SimpleFeedFragment fragment;
@@ -22,7 +22,7 @@ class SimpleFeedLoadListener implements OnQueryLoadListener {
     @Override
     public void onLoaded(List list, Exception e) {
         if(e == null) {
-            fragment.listView.f();
+            fragment.listView.onRefreshComplete();
         } else {
             ErrorLogger.reportError(fragment, e);
         }

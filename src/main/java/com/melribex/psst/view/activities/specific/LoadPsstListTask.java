@@ -56,7 +56,7 @@ class LoadPsstListTask extends AsyncTask {
     }
 
     protected void showPsstList(List tmpPsstList) {
-        activity.commentsList.f();
+        activity.commentsList.onRefreshComplete();
 
         // The old comments are cleared and pendingUpdate reset even when the query failed.
         activity.comments.clear();

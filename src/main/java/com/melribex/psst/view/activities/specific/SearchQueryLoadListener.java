@@ -47,7 +47,7 @@ class SearchQueryLoadListener implements ParseQueryAdapter.OnQueryLoadListener {
 				noPssts.setVisibility(View.GONE);
 			}
 
-			activity.resultsList.f();
+			activity.resultsList.onRefreshComplete();
 			if (activity.menu != null) {
 				MenuItem searchButton = activity.menu.findItem(R.id.search_button);
 				if (searchButton != null) {
