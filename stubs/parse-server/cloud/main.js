@@ -164,7 +164,7 @@ for (const [cls, parentKey] of [['PsstComment', 'psst'], ['PsstEncComment', 'enc
   });
 }
 
-// A banned user (User2 `banned`, set with the master key) may not save their profile: the save
+// A banned user (User `banned`, set with the master key) may not save their profile: the save
 // that ends sign-in answers 142, which the welcome screen turns into the banned screen.
 Parse.Cloud.beforeSave(Parse.User, req => {
   if (!req.master && req.original && req.original.get('banned')) {

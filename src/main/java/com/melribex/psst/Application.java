@@ -15,7 +15,7 @@ import com.melribex.psst.parse.model.EncryptedPsstComment;
 import com.melribex.psst.parse.model.Installation;
 import com.melribex.psst.parse.model.Psst;
 import com.melribex.psst.parse.model.PsstComment;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.parse.model.UserSecret;
 import com.melribex.psst.services.BaseQueryService;
 import com.melribex.psst.services.PreferenceStore;
@@ -197,7 +197,7 @@ public class Application extends android.app.Application {
                 ParseObject.registerSubclass(EncryptedPsst.class);
                 ParseObject.registerSubclass(PsstComment.class);
                 ParseObject.registerSubclass(EncryptedPsstComment.class);
-                ParseObject.registerSubclass(User2.class);
+                ParseObject.registerSubclass(User.class);
                 ParseObject.registerSubclass(UserSecret.class);
                 parseSession = new ConfigManager();
                 parseSession.fetchConfig(null);

@@ -8,7 +8,7 @@ import android.preference.Preference;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.a.DrawerItem;
 import com.melribex.psst.view.activities.specific.DispatchActivity;
 import com.melribex.psst.view.activities.specific.MainActivity;
@@ -39,7 +39,7 @@ public class AccountTest extends AppTest {
 	@Test
 	public void deleteAccountMarksTheUserDeletedSignsOutAndHidesThemFromSearch() throws Exception {
 		String tok = "Dee" + newId();
-		User2 dee = signIn(newId(), tok, "Gone");
+		User dee = signIn(newId(), tok, "Gone");
 		MainActivity main = openMain();
 
 		clickDrawerItem(main, DrawerItem.DELETE_ACCOUNT);
@@ -53,7 +53,7 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void aDeletionTheServerRefusesIsReportedAndKeepsTheUserSignedIn() throws Exception {
-		User2 dee = signIn(newId(), "Dee", "Stays");
+		User dee = signIn(newId(), "Dee", "Stays");
 		MainActivity main = openMain();
 		// The session ends on the server, as when it expires.
 		String sessions = TestSupport.master("GET", "sessions?where=" + URLEncoder.encode(
@@ -86,7 +86,7 @@ public class AccountTest extends AppTest {
 	@Test
 	public void uncheckingShowMyProfileMakesItPrivateAndHidesItFromSearch() throws Exception {
 		String tok = "Pat" + newId();
-		User2 pat = signIn(newId(), tok, "Hidden");
+		User pat = signIn(newId(), tok, "Hidden");
 		MainActivity main = openMain();
 
 		clickDrawerItem(main, DrawerItem.SETTINGS);
@@ -145,7 +145,7 @@ public class AccountTest extends AppTest {
 			TestSupport.idle(100);
 			for (int p = 0; results.getAdapter() != null && p < results.getAdapter().getCount(); p++) {
 				Object item = results.getAdapter().getItem(p);
-				if (item instanceof User2) names.add(((User2) item).getNickname());
+				if (item instanceof User) names.add(((User) item).getNickname());
 			}
 		}
 		return names;

@@ -3,7 +3,7 @@ package com.melribex.psst;
 import android.content.Intent;
 
 import com.facebook.Identity;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.DispatchActivity;
 import com.melribex.psst.view.activities.specific.WelcomeActivity;
 import com.parse.ParseUser;
@@ -35,7 +35,7 @@ public abstract class AppTest {
 	 * Signs in through the welcome screen's Facebook button with the given identity, as a user
 	 * would, and returns the user the app saved.
 	 */
-	protected static User2 signIn(String id, String first, String last, String... friendIds) throws Exception {
+	protected static User signIn(String id, String first, String last, String... friendIds) throws Exception {
 		if (ParseUser.getCurrentUser() != null) ParseUser.logOut();
 		Identity.set(new Identity(id, first, "", last, id + "@example.com", "female", "", "",
 				Arrays.asList(friendIds)));
@@ -46,6 +46,6 @@ public abstract class AppTest {
 			return started != null && DispatchActivity.class.getName().equals(started.getComponent().getClassName());
 		}, 20000);
 		shadowOf(welcome.getApplication()).clearNextStartedActivities();
-		return (User2) ParseUser.getCurrentUser();
+		return (User) ParseUser.getCurrentUser();
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.BannedUserActivity;
 import com.melribex.psst.view.activities.specific.MainActivity;
 import com.melribex.psst.view.activities.specific.UpdateAppActivity;
@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BannedAndUpdateTest extends AppTest {
 	@Test
 	public void bannedUserIsSentToTheBannedScreenWhoseContactLinkWritesToSupport() throws Exception {
-		User2 me = signIn(newId(), "Bea", "Banned");
+		User me = signIn(newId(), "Bea", "Banned");
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		TestSupport.idle(1000);
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.MainActivity;
 import com.melribex.psst.view.activities.specific.ViewPsstEncActivity;
 import com.parse.ParseObject;
@@ -33,8 +33,8 @@ public class FeedTest extends AppTest {
 	public void twoPsstsReachRecipientFeedNewestFirstAndSenderSentTab() throws Exception {
 		String tag = " " + System.nanoTime();
 		String bobId = newId();
-		User2 bob = signIn(bobId, "Bob", "Feed");
-		User2 ann = signIn(newId(), "Ann", "Sender");
+		User bob = signIn(bobId, "Bob", "Feed");
+		User ann = signIn(newId(), "Ann", "Sender");
 		AtomicInteger saved = new AtomicInteger();
 		SaveCallback done = e -> saved.incrementAndGet();
 		Application.controller.savePsst(done, bob, "first" + tag);
@@ -90,7 +90,7 @@ public class FeedTest extends AppTest {
 
 	@Test
 	public void feedShowsTwentyFivePerPageAndLoadsMoreAtTheFooter() throws Exception {
-		User2 carl = signIn(newId(), "Carl", "Pages");
+		User carl = signIn(newId(), "Carl", "Pages");
 		String tag = " " + System.nanoTime();
 		StringBuilder batch = new StringBuilder("{\"requests\":[");
 		for (int i = 0; i < 26; i++) {
@@ -134,12 +134,12 @@ public class FeedTest extends AppTest {
 		return shadowOf(((ImageView) row.findViewById(R.id.psst_user_imageview)).getDrawable()).getCreatedFromResId();
 	}
 
-	private static String psst(User2 to, String text, Instant time) {
+	private static String psst(User to, String text, Instant time) {
 		return "{\"text\":\"" + text + "\",\"commentsCount\":0,\"timeUpdated\":{\"__type\":\"Date\",\"iso\":\"" + time + "\"}"
 				+ (to == null ? "" : ",\"user\":" + TestSupport.pointer(to)) + "}";
 	}
 
-	private static String seed(User2 to, String text) throws Exception {
+	private static String seed(User to, String text) throws Exception {
 		return TestSupport.master("POST", "classes/Psst", psst(to, text, Instant.now())).split("\"objectId\":\"")[1].split("\"")[0];
 	}
 

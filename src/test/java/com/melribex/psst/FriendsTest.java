@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.MainActivity;
 import com.parse.ParseFacebookUtils;
 
@@ -77,7 +77,7 @@ public class FriendsTest extends AppTest {
 	}
 
 	/** Another device of the user, registered there with the user (as the backend ties it). */
-	private static String installationOf(User2 user) throws Exception {
+	private static String installationOf(User user) throws Exception {
 		String installationId = UUID.randomUUID().toString();
 		TestSupport.master("POST", "installations", "{\"deviceType\":\"android\",\"installationId\":\"" + installationId
 				+ "\",\"user\":{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}}");

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.DispatchActivity;
 import com.melribex.psst.view.activities.specific.MainActivity;
 
@@ -29,7 +29,7 @@ public class MainScreenTest extends AppTest {
 	@Test
 	public void mainShowsTabsDrawerAndBadgesAndBackStepsOut() throws Exception {
 		String id = newId();
-		User2 user = signIn(id, "Grace", "Hopper");
+		User user = signIn(id, "Grace", "Hopper");
 		String me = "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}";
 		TestSupport.master("PUT", "users/" + user.getObjectId(), "{\"psstsCount\":3,\"sentPsstsCount\":4}");
 		for (int i = 0; i < 2; i++)
@@ -80,7 +80,7 @@ public class MainScreenTest extends AppTest {
 
 	@Test
 	public void startRefreshesProfileSilentlyAndLaterLaunchesAskOnceToInviteFriends() throws Exception {
-		User2 user = signIn(newId(), "Alan", "Turing");
+		User user = signIn(newId(), "Alan", "Turing");
 		TestSupport.master("PUT", "users/" + user.getObjectId(), "{\"nickname\":\"Renamed\"}");
 		assertNull(inviteDialog(launchMain()));
 		TestSupport.until(() -> TestSupport.master("GET", "users/" + user.getObjectId(), null)

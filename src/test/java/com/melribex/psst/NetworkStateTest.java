@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.ViewPsstActivity;
 
 import com.parse.Parse;
@@ -33,7 +33,7 @@ public class NetworkStateTest extends AppTest {
 	@Test
 	public void offlineTurnsTheBarAndOffersOfflinePostingThenOnlineRestoresItAndSendsTheSavedDelete() throws Exception {
 		TestSupport.grantNetworkState();
-		User2 me = signIn(newId(), "Ned", "Offline");
+		User me = signIn(newId(), "Ned", "Offline");
 		String psstId = new JSONObject(TestSupport.master("POST", "classes/Psst", "{\"user\":{\"__type\":\"Pointer\","
 				+ "\"className\":\"_User\",\"objectId\":\"" + me.getObjectId() + "\"},\"text\":\"keep it\",\"ACL\":{\""
 				+ me.getObjectId() + "\":{\"read\":true,\"write\":true}}}")).getString("objectId");

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melribex.psst.parse.model.Psst;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.ViewUtils;
 import com.melribex.psst.view.activities.specific.CreatePsstActivity;
 import com.melribex.psst.view.activities.specific.MainActivity;
@@ -36,8 +36,8 @@ public class PsstMenuTest extends AppTest {
 	@Test
 	public void menuShowsTheItemsOfEachKindOfObject() throws Exception {
 		String bobId = newId(), annId = newId(), toBob = "to bob " + bobId, toAnn = "to ann " + annId;
-		User2 bob = signIn(bobId, "Bob", "Menu", annId);
-		User2 ann = signIn(annId, "Ann", "Menu");
+		User bob = signIn(bobId, "Bob", "Menu", annId);
+		User ann = signIn(annId, "Ann", "Menu");
 		send(bob, toBob);
 		signIn(bobId, "Bob", "Menu", annId);
 		send(ann, toAnn);
@@ -56,7 +56,7 @@ public class PsstMenuTest extends AppTest {
 	@Test
 	public void blockingAPsstShowsUserBlockedAndTheSendersNextPsstFails() throws Exception {
 		String bobId = newId(), annId = newId(), text = "block me " + bobId;
-		User2 bob = signIn(bobId, "Bob", "Block");
+		User bob = signIn(bobId, "Bob", "Block");
 		signIn(annId, "Ann", "Block");
 		send(bob, text);
 		signIn(bobId, "Bob", "Block");
@@ -81,7 +81,7 @@ public class PsstMenuTest extends AppTest {
 	public void blockingAUserFromTheirRowStopsTheirPssts() throws Exception {
 		String bobId = newId(), annId = newId();
 		signIn(annId, "Ann", "Blocked");
-		User2 bob = signIn(bobId, "Bob", "Blocks", annId);
+		User bob = signIn(bobId, "Bob", "Blocks", annId);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 		openMenu(row(main, 1, "Ann Blocked").findViewById(R.id.psster_container)).findViewById(R.id.block_container).performClick();
@@ -146,7 +146,7 @@ public class PsstMenuTest extends AppTest {
 	/** Bob signs in after Ann sent him a psst and opens the main screen. */
 	private static MainActivity bobWithPsstFromAnn(String text) throws Exception {
 		String bobId = newId();
-		User2 bob = signIn(bobId, "Bob", "Menu");
+		User bob = signIn(bobId, "Bob", "Menu");
 		signIn(newId(), "Ann", "Menu");
 		send(bob, text);
 		signIn(bobId, "Bob", "Menu");
@@ -154,7 +154,7 @@ public class PsstMenuTest extends AppTest {
 	}
 
 	/** Sends a psst as the app does, as the signed-in user. */
-	private static void send(User2 to, String text) throws Exception {
+	private static void send(User to, String text) throws Exception {
 		final Object[] done = {null};
 		Application.controller.savePsst(e -> done[0] = e == null ? "ok" : e, to, text);
 		TestSupport.until(() -> done[0] != null, 10000);

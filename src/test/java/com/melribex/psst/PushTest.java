@@ -13,7 +13,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.MainActivity;
 import com.melribex.psst.view.activities.specific.MessageActivity;
 import com.melribex.psst.view.activities.specific.ViewPsstActivity;
@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest extends AppTest {
 	@Test
 	public void psstPushNotifiesBumpsBadgeOpensPsstAndAnOpenPsstRefreshesInstead() throws Exception {
-		User2 me = signIn(newId(), "Rae", "Reader");
+		User me = signIn(newId(), "Rae", "Reader");
 		String psstId = seed("Psst", "{\"user\":" + TestSupport.pointer(me) + ",\"text\":\"guess who\",\"dirtyObject\":true,"
 				+ "\"dirtyPsst\":true,\"commentsCount\":0,\"ACL\":" + acl(me) + "}");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class PushTest extends AppTest {
 
 	@Test
 	public void eachPushTypeOpensItsScreenAndMarksItsInboxWithTheSendersPicture() throws Exception {
-		User2 sender = signIn(newId(), "Sam", "Sender");
+		User sender = signIn(newId(), "Sam", "Sender");
 		TestSupport.master("PUT", "users/" + sender.getObjectId(), "{\"photoUrl\":\"" + uploadPicture() + "\"}");
 		signIn(newId(), "Rae", "Reader");
 		List<String> bumped = new ArrayList<String>();
@@ -120,8 +120,8 @@ public class PushTest extends AppTest {
 
 	@Test
 	public void revealRequestForTheOpenSentPsstAsksAboutTheRevealInsteadOfNotifying() throws Exception {
-		User2 friend = signIn(newId(), "Sam", "Asker");
-		User2 me = signIn(newId(), "Rae", "Writer");
+		User friend = signIn(newId(), "Sam", "Asker");
+		User me = signIn(newId(), "Rae", "Writer");
 		String encId = seed("PsstEnc", "{\"user\":" + TestSupport.pointer(friend) + ",\"sender\":" + TestSupport.pointer(me)
 				+ ",\"text\":\"it was me\",\"commentsCount\":0,\"ACL\":" + acl(me) + "}");
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPsstEncActivity.class)
@@ -172,7 +172,7 @@ public class PushTest extends AppTest {
 		return Uri.parse("android.resource://com.melribex.psst/" + raw);
 	}
 
-	private static String acl(User2 user) {
+	private static String acl(User user) {
 		return "{\"" + user.getObjectId() + "\":{\"read\":true,\"write\":true}}";
 	}
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melribex.psst.logging.ErrorLogger;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.a.DrawerItem;
 import com.melribex.psst.view.activities.ErrorReportingActivity;
 import com.melribex.psst.view.activities.specific.HelpActivity;
@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreensTest extends AppTest {
 	@Test
 	public void helpClosesOnATouchAndTheAvatarOpensTheImageViewer() throws Exception {
-		User2 me = signIn(newId(), "Ida", "Viewer");
+		User me = signIn(newId(), "Ida", "Viewer");
 		String picture = PushTest.uploadPicture();
 		me.setPhotoUrl(picture);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

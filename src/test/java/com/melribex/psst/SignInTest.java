@@ -3,7 +3,7 @@ package com.melribex.psst;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.DispatchActivity;
 import com.melribex.psst.view.activities.specific.MainActivity;
 import com.melribex.psst.view.activities.specific.WelcomeActivity;
@@ -25,7 +25,7 @@ public class SignInTest extends AppTest {
 		assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
 
 		String id = newId();
-		User2 user = signIn(id, "Ada", "Lovelace");
+		User user = signIn(id, "Ada", "Lovelace");
 		assertEquals("Ada Lovelace", user.getString("nickname"));
 		assertTrue(user.getBoolean("facebookLogin"));
 		assertEquals(id, user.getString("socialId"));

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.parse.Parse;
 
 import org.robolectric.RuntimeEnvironment;
@@ -92,7 +92,7 @@ public final class TestSupport {
 	}
 
 	/** A REST pointer to the user. */
-	public static String pointer(User2 user) {
+	public static String pointer(User user) {
 		return "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}";
 	}
 

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.MainActivity;
 import com.melribex.psst.view.activities.specific.ViewPsstActivity;
 import com.melribex.psst.view.activities.specific.ViewPsstEncActivity;
@@ -214,7 +214,7 @@ public class ViewPsstTest extends AppTest {
 		idA = newId();
 		idB = newId();
 		text = "psst " + idA;
-		User2 b = signIn(idB, "Bea", "Bee");
+		User b = signIn(idB, "Bea", "Bee");
 		signIn(idA, "Al", "Ay");
 		boolean[] done = {false};
 		Application.controller.savePsst(e -> done[0] = e == null, b, text);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.Identity;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.specific.BannedUserActivity;
 import com.melribex.psst.view.activities.specific.WelcomeActivity;
 import com.parse.ParseUser;
@@ -72,7 +72,7 @@ public class WelcomeTest extends AppTest {
 	@Test
 	public void bannedAccountOpensBannedScreenAndOtherFailuresToast() throws Exception {
 		String id = newId();
-		User2 user = signIn(id, "Banned", "User");
+		User user = signIn(id, "Banned", "User");
 		TestSupport.master("PUT", "users/" + user.getObjectId(), "{\"banned\":true}");
 		WelcomeActivity welcome = tapLogin(id);
 		TestSupport.until(() -> shadowOf(welcome.getApplication()).peekNextStartedActivity() != null, 20000);
@@ -82,7 +82,7 @@ public class WelcomeTest extends AppTest {
 
 		// The server refuses the profile save for another reason: the user may no longer write it.
 		String other = newId();
-		User2 locked = signIn(other, "Locked", "User");
+		User locked = signIn(other, "Locked", "User");
 		TestSupport.master("PUT", "users/" + locked.getObjectId(), "{\"ACL\":{\"*\":{\"read\":true}}}");
 		WelcomeActivity again = tapLogin(other);
 		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();

@@ -17,7 +17,7 @@ import com.melribex.psst.parse.model.Installation;
 import com.melribex.psst.parse.model.Psst;
 import com.melribex.psst.parse.model.PsstComment;
 import com.melribex.psst.parse.model.SaveState;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.parse.query.PsstObject;
 import com.melribex.psst.services.BaseQueryService;
 import com.melribex.psst.services.store.AbstractStore;
@@ -134,7 +134,7 @@ public class ParseController extends BaseController {
      */
 
 
-    public synchronized void savePsst(SaveCallback callback, User2 user, String text) {
+    public synchronized void savePsst(SaveCallback callback, User user, String text) {
         try {
             createAndSavePsst(user, text, callback);
         } catch (Exception exc) {
@@ -146,7 +146,7 @@ public class ParseController extends BaseController {
      * The psst is saved only after the IsBlocked check on its user returns without error (see
      * ValidatedSaveCallback).
      */
-    private void createAndSavePsst(User2 user, String text, SaveCallback callback) {
+    private void createAndSavePsst(User user, String text, SaveCallback callback) {
         Psst object = new Psst();
         object.setText(text);
         object.setUser(user);
@@ -155,7 +155,7 @@ public class ParseController extends BaseController {
     }
 
     public void updateLastSeen() {
-        User2 user = (User2) ParseUser.getCurrentUser();
+        User user = (User) ParseUser.getCurrentUser();
         user.setLastActive(new Date());
         user.saveInBackground();
     }
@@ -278,7 +278,7 @@ public class ParseController extends BaseController {
         data.put("sound", "message.wav");
 
         ParseQuery pushQuery = Installation.getQuery();
-        ParseQuery userQuery = User2.queryUser();
+        ParseQuery userQuery = User.queryUser();
         // The user subquery matches at most 1000 users, so at most that many friends are notified.
         userQuery.setLimit(1000);
         userQuery.whereNotEqualTo("state", 2);

@@ -2,7 +2,7 @@ package com.melribex.psst.parse;
 
 import android.graphics.Bitmap;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.BitmapUtils;
 import com.melribex.psst.view.activities.ObjectCallback;
 
@@ -11,9 +11,9 @@ import com.melribex.psst.view.activities.ObjectCallback;
  */
 class BitmapLoadedCallback implements ObjectCallback {
     final PushLoadCallback parent;
-    final User2 sender;
+    final User sender;
 
-    BitmapLoadedCallback(PushLoadCallback parent, User2 sender) {
+    BitmapLoadedCallback(PushLoadCallback parent, User sender) {
         this.parent = parent;
         this.sender = sender;
     }

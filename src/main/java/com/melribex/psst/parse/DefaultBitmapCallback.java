@@ -2,7 +2,7 @@ package com.melribex.psst.parse;
 
 import android.graphics.Bitmap;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.ObjectCallback;
 
 /**
@@ -10,9 +10,9 @@ import com.melribex.psst.view.activities.ObjectCallback;
  */
 class DefaultBitmapCallback implements ObjectCallback {
     final PushLoadCallback parent;
-    final User2 sender;
+    final User sender;
 
-    DefaultBitmapCallback(PushLoadCallback parent, User2 sender) {
+    DefaultBitmapCallback(PushLoadCallback parent, User sender) {
         this.parent = parent;
         this.sender = sender;
     }

@@ -1,6 +1,6 @@
 package com.melribex.psst.parse;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.parse.query.CachedQuery;
 import com.melribex.psst.view.activities.ObjectCallback;
 import com.parse.ParseQuery;
@@ -18,10 +18,10 @@ public class ParseLoader {
 	}
 
 	/**
-	 * The callback receives the User2, or null if the fetch fails.
+	 * The callback receives the User, or null if the fetch fails.
 	 */
 	public static void loadUser(String userId, ObjectCallback callback) {
-		ParseQuery query = User2.queryUser();
+		ParseQuery query = User.queryUser();
 		query.getInBackground(userId, new UserGetCallback(callback));
 	}
 }

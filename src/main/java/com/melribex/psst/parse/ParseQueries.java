@@ -5,7 +5,7 @@ import com.melribex.psst.parse.model.EncryptedPsst;
 import com.melribex.psst.parse.model.EncryptedPsstComment;
 import com.melribex.psst.parse.model.Psst;
 import com.melribex.psst.parse.model.PsstComment;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
@@ -123,7 +123,7 @@ public class ParseQueries {
     }
 
     public static ParseQuery searchUsersQuery(String query, String countryCode) {
-        ParseQuery userQuery = User2.queryUser();
+        ParseQuery userQuery = User.queryUser();
         userQuery.setLimit(1000);
         userQuery.orderByDescending("lastActive");
 
@@ -144,7 +144,7 @@ public class ParseQueries {
     }
 
     public static ParseQuery getUsersBySocialIdsQuery(List socialIds) {
-        ParseQuery userQuery = User2.queryUser();
+        ParseQuery userQuery = User.queryUser();
         userQuery.setLimit(1000);
         userQuery.orderByAscending("nickname");
         userQuery.whereNotEqualTo("state", 2);

@@ -2,7 +2,7 @@ package com.melribex.psst.parse;
 
 import android.content.Context;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.BitmapUtils;
 import com.melribex.psst.view.activities.ObjectCallback;
 import com.parse.ParseFile;
@@ -38,10 +38,10 @@ class PushLoadCallback implements ObjectCallback {
 
     @Override
     public void onResult(Object object) {
-        onSenderLoaded((User2) object);
+        onSenderLoaded((User) object);
     }
 
-    public void onSenderLoaded(final User2 parseUser) {
+    public void onSenderLoaded(final User parseUser) {
         try {
             String remoteUrl = null;
 

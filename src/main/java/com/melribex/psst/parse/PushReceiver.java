@@ -13,7 +13,7 @@ import com.melribex.psst.Application;
 import com.melribex.psst.R;
 import com.melribex.psst.parse.model.EncryptedPsst;
 import com.melribex.psst.parse.model.Psst;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.services.sync.ParseSync;
 import com.melribex.psst.util.BitmapUtils;
 import com.melribex.psst.util.ExtrasHelper;
@@ -134,7 +134,7 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
 	 * Otherwise the pending entry is merged and the dirty key marked before anything is posted.
 	 */
 	final void showNotification(String psstId,
-								User2 sender,
+								User sender,
 								Class activityClass,
 								boolean isDirectMessage,
 								Context context,

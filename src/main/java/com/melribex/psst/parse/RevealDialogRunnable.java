@@ -1,7 +1,7 @@
 package com.melribex.psst.parse;
 
 import com.melribex.psst.R;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.DialogHelper;
 import com.melribex.psst.view.activities.specific.ViewPsstEncActivity;
 
@@ -12,9 +12,9 @@ import com.melribex.psst.view.activities.specific.ViewPsstEncActivity;
 class RevealDialogRunnable implements Runnable {
     final PushReceiver receiver;
     final ViewPsstEncActivity activity;
-    final User2 sender;
+    final User sender;
 
-    RevealDialogRunnable(PushReceiver receiver, ViewPsstEncActivity activity, User2 sender) {
+    RevealDialogRunnable(PushReceiver receiver, ViewPsstEncActivity activity, User sender) {
         this.receiver = receiver;
         this.activity = activity;
         this.sender = sender;

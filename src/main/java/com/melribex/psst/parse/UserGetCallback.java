@@ -1,7 +1,7 @@
 package com.melribex.psst.parse;
 
 import com.melribex.psst.logging.ErrorLogger;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.ObjectCallback;
 import com.parse.GetCallback;
 import com.parse.ParseException;
@@ -19,14 +19,14 @@ final class UserGetCallback implements GetCallback<ParseObject> {
 
     @Override
     public void done(final ParseObject parseObject, final ParseException e) {
-        onUserLoaded((User2)parseObject,e);
+        onUserLoaded((User)parseObject,e);
     }
 
     /**
      * The callback runs even after a failed fetch, with a null user. An exception the callback
      * throws is reported.
      */
-    public void onUserLoaded(final User2 user2, final ParseException exception) {
+    public void onUserLoaded(final User user2, final ParseException exception) {
         try {
             callback.onResult(user2);
         } catch (final Exception ex) {

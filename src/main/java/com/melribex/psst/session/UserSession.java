@@ -1,7 +1,7 @@
 package com.melribex.psst.session;
 
 import com.melribex.psst.parse.model.Installation;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.Countries;
 import com.parse.ParseUser;
 
@@ -14,21 +14,21 @@ public class UserSession extends Session {
 	/**
 	 * Package-private so that UsernameCallback can set and save the country code.
 	 */
-	User2 user;
+	User user;
 	
 	private Installation installation;
 
 	private boolean initialized = false;
 
-	public User2 getUser() {
+	public User getUser() {
 		return user;
 	}
 
-	public User2 getCurrentUser() {
+	public User getCurrentUser() {
 		return getUser();
 	}
 
-	public void setUser(User2 user) {
+	public void setUser(User user) {
 		this.user = user;
 	}
 
@@ -40,7 +40,7 @@ public class UserSession extends Session {
 		this.installation = installation;
 	}
 	
-	public void setUserAndInstallation(User2 user, Installation installation) {
+	public void setUserAndInstallation(User user, Installation installation) {
 		
 		// Once set, initialized stays true, because no method resets it.
 		this.initialized = true;
@@ -59,7 +59,7 @@ public class UserSession extends Session {
 		
 		// Requires a logged-in Parse user. getCurrentUser returns null otherwise, and the country
 		// code check would then throw.
-		this.user = (User2) ParseUser.getCurrentUser();
+		this.user = (User) ParseUser.getCurrentUser();
 		this.installation = (Installation) Installation.getCurrentInstallation();
 
 		if(user.getCountryCode() == null) {

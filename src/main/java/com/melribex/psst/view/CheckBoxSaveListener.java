@@ -4,7 +4,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import com.melribex.psst.Application;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 
 final class CheckBoxSaveListener implements Preference.OnPreferenceClickListener {
 	@Override
@@ -12,7 +12,7 @@ final class CheckBoxSaveListener implements Preference.OnPreferenceClickListener
 		// CheckBoxPreference toggles itself before this listener runs, so this reads the new
 		// state.
 		final boolean isChecked = ((CheckBoxPreference) preference).isChecked();
-		final User2 user = Application.model2.getCurrentUser();
+		final User user = Application.model2.getCurrentUser();
 		// Stored on the current user and saved without blocking the UI.
 		user.setHideAge(isChecked);
 		user.saveInBackground();

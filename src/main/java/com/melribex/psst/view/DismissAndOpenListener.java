@@ -5,16 +5,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 
 final class DismissAndOpenListener implements View.OnClickListener {
     final Activity activity;
     final AlertDialog dialog;
     final Context context;
-    final User2 user;
+    final User user;
 
     DismissAndOpenListener(Activity activity,
-                           AlertDialog dialog, Context context, User2 user) {
+                           AlertDialog dialog, Context context, User user) {
         this.activity = activity;
         this.dialog = dialog;
         this.context = context;

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import com.melribex.psst.Application;
 import com.melribex.psst.R;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ class FilterSaveClickListener implements View.OnClickListener {
             RadioButton checked = (RadioButton) intoGroup.findViewById(intoGroup.
                     getCheckedRadioButtonId());
 
-            User2 current = Application.model2.getCurrentUser();
+            User current = Application.model2.getCurrentUser();
 
             // Progress 0 saves age 18 and progress 37 saves 55, the same offset AgeSeekBarListener
             // shows.

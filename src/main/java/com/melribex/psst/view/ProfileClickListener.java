@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 
 final class ProfileClickListener implements View.OnClickListener {
     final Activity activity;
-    final User2 user;
+    final User user;
 
-    ProfileClickListener(Activity activity, User2 user) {
+    ProfileClickListener(Activity activity, User user) {
         this.activity = activity;
         this.user = user;
     }

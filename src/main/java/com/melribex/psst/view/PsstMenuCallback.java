@@ -10,7 +10,7 @@ import com.melribex.psst.parse.query.PsstObject;
 import com.melribex.psst.parse.model.EncryptedPsst;
 import com.melribex.psst.parse.model.Psst;
 import com.melribex.psst.parse.model.PsstItem;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.activities.ObjectCallback;
 
@@ -85,10 +85,10 @@ class PsstMenuCallback implements ObjectCallback {
 			
 			// Create psst
 			final View createPsstContainer = entry.getKey().findViewById(R.id.create_psst_container);
-			// Only a User2 can be replied to, so only then is the create entry shown.
-			if (longClickListener.psst instanceof User2) {
+			// Only a User can be replied to, so only then is the create entry shown.
+			if (longClickListener.psst instanceof User) {
 				createPsstContainer.setVisibility(View.VISIBLE);
-				ViewUtils.setOnClickReplyDialog(longClickListener.activity, (User2) longClickListener.psst, 
+				ViewUtils.setOnClickReplyDialog(longClickListener.activity, (User) longClickListener.psst, 
 						createPsstContainer, null, entry.getValue());
 			} else {
 				createPsstContainer.setVisibility(View.GONE);

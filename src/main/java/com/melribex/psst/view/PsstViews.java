@@ -16,7 +16,7 @@ import com.melribex.psst.parse.model.EncryptedPsst;
 import com.melribex.psst.parse.model.Psst;
 import com.melribex.psst.parse.model.PsstItem;
 import com.melribex.psst.parse.model.SaveState;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.Countries;
 import com.melribex.psst.util.ResourceUtils;
 import com.melribex.psst.util.StringUtils;
@@ -343,18 +343,18 @@ public class PsstViews {
         feedbackText.setText(feedback);
     }
 
-    public static View getUserView(User2 item, View view, Activity activity) {
+    public static View getUserView(User item, View view, Activity activity) {
         return getUserViewWithLayout(item, view, activity, R.layout.user_list_item);
     }
 
-    public static View getSimpleUserView(User2 item, View view, Activity activity) {
+    public static View getSimpleUserView(User item, View view, Activity activity) {
         return getUserViewWithLayout(item, view, activity, R.layout.simple_user_list_item);
     }
 
     /**
      * Shared by the full and simple user rows. The layout must contain every id looked up here.
      */
-    public static View getUserViewWithLayout(final User2 item, View view, Activity activity, int userItemLayout) {
+    public static View getUserViewWithLayout(final User item, View view, Activity activity, int userItemLayout) {
         if (view == null) {
             view = View.inflate(activity, userItemLayout, null);
 
@@ -451,7 +451,7 @@ public class PsstViews {
             myImage.setVisibility(View.GONE);
             // The other party is getUser() for an EncryptedPsst and getSender() otherwise. psst
             // must be non-null here.
-            User2 user = (psst instanceof EncryptedPsst) ? psst.getUser() : psst.getSender();
+            User user = (psst instanceof EncryptedPsst) ? psst.getUser() : psst.getSender();
             if (user != null) {
                 ViewUtils.loadUserImage(userImage, user, activity, false, true);
             } else {

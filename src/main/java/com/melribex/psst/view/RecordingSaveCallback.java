@@ -2,7 +2,7 @@ package com.melribex.psst.view;
 
 import android.content.Context;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.ObjectCallback;
 import com.melribex.psst.view.activities.specific.BaseRecordingActivity;
 
@@ -20,12 +20,12 @@ final class RecordingSaveCallback implements ObjectCallback {
 
     @Override
     public void onResult(Object result) {
-        // The result must be a User2; any other type throws ClassCastException before anything
+        // The result must be a User; any other type throws ClassCastException before anything
         // opens.
-        onUserSelected((User2) result);
+        onUserSelected((User) result);
     }
 
-    public void onUserSelected(User2 user) {
+    public void onUserSelected(User user) {
         // Opens psst creation for the selected user, with the recording activity as the context.
         ViewUtils.openCreatePsst((Context) activity, user);
     }

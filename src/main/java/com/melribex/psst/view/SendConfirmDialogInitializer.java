@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.melribex.psst.R;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.StringResources;
 import com.melribex.psst.view.activities.ObjectCallback;
 
@@ -18,11 +18,11 @@ import java.util.Map;
  */
 final class SendConfirmDialogInitializer implements ObjectCallback {
     final Activity activity;
-    final User2 recording;
+    final User recording;
     final String message;
     final ObjectCallback callback;
 
-    SendConfirmDialogInitializer(Activity activity, User2 emotion, String psstContent, ObjectCallback action) {
+    SendConfirmDialogInitializer(Activity activity, User emotion, String psstContent, ObjectCallback action) {
         this.activity = activity;
         this.recording = emotion;
         this.message = psstContent;

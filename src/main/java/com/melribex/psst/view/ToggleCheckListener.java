@@ -4,14 +4,14 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import com.melribex.psst.Application;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 
 final class ToggleCheckListener implements Preference.OnPreferenceClickListener {
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 		final boolean checked = ((CheckBoxPreference)preference).isChecked();
-		final User2 user = Application.model2.getCurrentUser();
+		final User user = Application.model2.getCurrentUser();
 		user.setPrivateProfile(!checked);
 		user.saveInBackground();
 		return true;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.parse.query.PagedQueryAdapter;
 import com.parse.ParseObject;
 import com.parse.ParseQueryAdapter;
@@ -21,11 +21,11 @@ final class UserQueryAdapter extends PagedQueryAdapter {
 
     @Override
     public View getItemView(ParseObject object, View arg1, ViewGroup arg2) {
-        // Every loaded object must be a User2, or the cast throws.
-        return bindUserView((User2) object, arg1, arg2);
+        // Every loaded object must be a User, or the cast throws.
+        return bindUserView((User) object, arg1, arg2);
     }
 
-    public View bindUserView(User2 result, View arg1, ViewGroup arg2) {
+    public View bindUserView(User result, View arg1, ViewGroup arg2) {
         // Rows are built from the user, the recycled view arg1 and the activity.
         return PsstViews.getSimpleUserView(
                 result, arg1, activity);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.melribex.psst.R;
 import com.melribex.psst.parse.model.LastActiveProvider;
 import com.melribex.psst.parse.model.PsstItem;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.ResourceUtils;
 import com.melribex.psst.util.StringResources;
 import com.melribex.psst.util.StringUtils;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 public class ViewBindings {
 	
-	public static void setPsstCount(Context context, User2 user, TextView textview, ImageView imageview) {
+	public static void setPsstCount(Context context, User user, TextView textview, ImageView imageview) {
 		int count = user.getPsstsCount();
 		String message;
 		
@@ -58,13 +58,13 @@ public class ViewBindings {
 		textview.setText(message);
 	}
 	
-	public static void setStatCount(User2 user, TextView textview, ImageView imageview) {
+	public static void setStatCount(User user, TextView textview, ImageView imageview) {
 		textview.setText(String.valueOf(user.getSentPsstsCount()));
 		textview.setVisibility(View.VISIBLE);
 		imageview.setVisibility(View.VISIBLE);
 	}
 	
-	public static void setPsstCountAndShow(User2 user, TextView textview, ImageView imageview) {
+	public static void setPsstCountAndShow(User user, TextView textview, ImageView imageview) {
 		textview.setText(String.valueOf(user.getPsstsCount()));
 		textview.setVisibility(View.VISIBLE);
 		imageview.setVisibility(View.VISIBLE);	
@@ -90,11 +90,11 @@ public class ViewBindings {
 		textView.setText(DateUtils.getRelativeTimeSpanString(model.getUpdatedAt().getTime(), System.currentTimeMillis(), 0, DateUtils.FORMAT_ABBREV_RELATIVE));
 	}
 	
-	public static void setEmail(User2 model, TextView textView) {
+	public static void setEmail(User model, TextView textView) {
 		textView.setText(model.getEmail());
 	}
 	
-	public static void setBio(User2 model, TextView textView) {
+	public static void setBio(User model, TextView textView) {
 		textView.setText(model.getNickname());
 	}
 	

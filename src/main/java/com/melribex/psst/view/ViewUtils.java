@@ -29,7 +29,7 @@ import com.melribex.psst.R;
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.parse.model.EncryptedPsst;
 import com.melribex.psst.parse.model.Psst;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.ResourceUtils;
 import com.melribex.psst.util.StringResources;
 import com.melribex.psst.view.activities.ObjectCallback;
@@ -96,7 +96,7 @@ public class ViewUtils {
 		v.setOnClickListener(ClickListeners.createDialogListener(o, activity, dialog));
 	}
 
-	public static void loadFlag(ImageView iv, User2 currentUser,
+	public static void loadFlag(ImageView iv, User currentUser,
 			final Context context) {
 
 		final String userCountryCode = currentUser.getCountryCode();
@@ -133,7 +133,7 @@ public class ViewUtils {
 		iv.setOnClickListener(new LinkClickListener(url, context));
 	}
 
-	public static void loadUserImage(ImageView iv, final User2 user,
+	public static void loadUserImage(ImageView iv, final User user,
 			Activity activity, boolean isFacebook, boolean isClickable) {
 
 		// The explicit image URL wins over the uploaded file. url stays null when the user has
@@ -166,7 +166,7 @@ public class ViewUtils {
 		}
 	}
 
-	public static void loadUserAvatar(ImageView iv, final User2 user,
+	public static void loadUserAvatar(ImageView iv, final User user,
 			Context context) {
 
 		ParseFile image = user.getProfilePicture();
@@ -231,7 +231,7 @@ public class ViewUtils {
 		return eventHandled;
 	}
 
-	public static void setStatusText(User2 user, TextView statusTextView) {
+	public static void setStatusText(User user, TextView statusTextView) {
 		statusTextView.setText(user.getStatus());
 	}
 
@@ -325,7 +325,7 @@ public class ViewUtils {
 		}
 	}
 
-	public static void openCreatePsst(Context context, User2 user) {
+	public static void openCreatePsst(Context context, User user) {
 		Map<String, Object> extras = new HashMap<String, Object>();
 		extras.put(EXTRA_CREATE_PSST_USER_ID, user);
 		Application.activityManager.startActivity(context, CreatePsstActivity.class,
@@ -432,7 +432,7 @@ public class ViewUtils {
 	 * Sets user image inside an inflated row view
 	 */
 	public static void loadPsstImageIntoView(Activity activity,
-			View listingView, User2 owner, int resourceId) {
+			View listingView, User owner, int resourceId) {
 		// A stored blurred URL is shown as is. Otherwise the uploaded image is blurred on the
 		// device with factor 30. With neither, nothing is loaded into the view.
 		if (owner.getCoverUrl() == null) {
@@ -487,7 +487,7 @@ public class ViewUtils {
 		}
 	}
 
-	public static void showSendPsstDialog(Activity activity, User2 otherUser,
+	public static void showSendPsstDialog(Activity activity, User otherUser,
 			String id, ObjectCallback callback) {
 		DialogHelper.showDialog(activity, R.layout.dialog_send_psst, null,
 				new SendConfirmDialogInitializer(activity, otherUser, id,
@@ -551,7 +551,7 @@ public class ViewUtils {
 		}
 	}
 
-	public static void setOnClickReplyDialog(final Context context, User2 user,
+	public static void setOnClickReplyDialog(final Context context, User user,
 			View onViewClick, Activity activity, AlertDialog boxDialog) {
 		onViewClick.setOnClickListener(new DismissAndOpenListener(activity,
 				boxDialog, context, user));
@@ -670,7 +670,7 @@ public class ViewUtils {
 		nameView.setVisibility(View.GONE);
 	}
 
-	public static void bindUserRow(Activity activity, User2 user,
+	public static void bindUserRow(Activity activity, User user,
 			ImageView clickedButton, ImageView isFacebookWidget,
 			TextView infoTextField, boolean hasUnread) {
 
@@ -744,7 +744,7 @@ public class ViewUtils {
 		// Session state and the current user are cleared and the activity manager emptied before
 		// DispatchActivity starts, so the current user is already null when it does.
 		Application.controller.logout();
-		Application.model2.setUser((User2) null);
+		Application.model2.setUser((User) null);
 
 		Application.activityManager.clear();
 

@@ -17,21 +17,21 @@ public class EncryptedPsst extends PsstObject implements PsstItem{
   }
 
   @Override
-  public User2 getUser() {
-    return (User2) getParseUser("user");
+  public User getUser() {
+    return (User) getParseUser("user");
   }
 
-  public void setUser(User2 user) {
+  public void setUser(User user) {
     put("user", user);
   }
 
   
   @Override
-  public User2 getSender() {
-    return (User2) getParseUser("sender");
+  public User getSender() {
+    return (User) getParseUser("sender");
   }
 
-  public void setSender(User2 sender) {
+  public void setSender(User sender) {
     put("sender", sender);
   }
   

@@ -12,11 +12,11 @@ public class Installation extends ParseInstallation {
   
   }
 
-  public User2 getUser() {
-    return (User2)get("user");
+  public User getUser() {
+    return (User)get("user");
   }
 
-  public void setUser(User2 create) {
+  public void setUser(User create) {
     put("user", create);
   }
 

@@ -3,7 +3,7 @@ package com.melribex.psst.parse.model;
 import java.util.Date;
 
 /**
- * Implemented by User2, which reads the stored lastActive field.
+ * Implemented by User, which reads the stored lastActive field.
  */
 public interface LastActiveProvider {
 	Date getLastActive();

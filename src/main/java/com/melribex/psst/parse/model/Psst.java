@@ -19,11 +19,11 @@ public class Psst extends PsstObject implements PsstItem{
   }
 
   @Override
-  public User2 getUser() {
-    return (User2) getParseUser("user");
+  public User getUser() {
+    return (User) getParseUser("user");
   }
 
-  public void setUser(User2 user) {
+  public void setUser(User user) {
     put("user", user);
   }
 
@@ -87,8 +87,8 @@ public class Psst extends PsstObject implements PsstItem{
   }
 
   @Override
-  public User2 getSender() {
-    return (User2) getParseUser("sender");
+  public User getSender() {
+    return (User) getParseUser("sender");
   }
 
   @Override
@@ -98,7 +98,7 @@ public class Psst extends PsstObject implements PsstItem{
     return getSender() != null;
   }
 
-  public void setSender(User2 sender) {
+  public void setSender(User sender) {
     put("sender", sender);
   }
 

@@ -9,9 +9,9 @@ public interface PsstItem {
 
 	String getText();
 	
-	User2 getUser();
+	User getUser();
 	
-	User2 getSender();
+	User getSender();
 
 	boolean isRevealed();
 	

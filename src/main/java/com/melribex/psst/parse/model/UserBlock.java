@@ -9,21 +9,21 @@ import com.parse.ParseQuery;
 public class UserBlock extends PsstObject{
 
   /**
-   * Both users are cast to User2, so the stored pointers must be _User objects.
+   * Both users are cast to User, so the stored pointers must be _User objects.
    */
-  public User2 getUser() {
-    return (User2) getParseUser("user");
+  public User getUser() {
+    return (User) getParseUser("user");
   }
 
-  public void setUser(User2 user) {
+  public void setUser(User user) {
     put("user", user);
   }
 
-  public User2 getBlockedUser() {
-    return (User2) getParseUser("blockedUser");
+  public User getBlockedUser() {
+    return (User) getParseUser("blockedUser");
   }
 
-  public void setBlockedUser(User2 blockedUser) {
+  public void setBlockedUser(User blockedUser) {
     put("blockedUser", blockedUser);
   }
 

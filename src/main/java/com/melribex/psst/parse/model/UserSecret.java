@@ -4,7 +4,7 @@ import com.melribex.psst.parse.query.PsstObject;
 import com.parse.ParseClassName;
 
 /**
- * Holds user data in the separate UserEnc class, reached through the enc field of User2.
+ * Holds user data in the separate UserEnc class, reached through the enc field of User.
  */
 @ParseClassName("UserEnc")
 public class UserSecret extends PsstObject {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.melribex.psst.Application;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.parse.model.UserSecret;
 import com.melribex.psst.services.analytics.AnalyticsTracker;
 import com.melribex.psst.util.BitmapUtils;
@@ -61,7 +61,7 @@ public abstract class SocialServiceBase {
     public static void saveUserProfile(String socialId, String nickname, String email, String pictureUrl, String otherImageUrl,
                                        String gender, String status, boolean facebookLogin, boolean twitterLogin, boolean googleLogin, SaveCallback callback) throws com.parse.ParseException {
 
-        User2 user = Application.model2.getCurrentUser();
+        User user = Application.model2.getCurrentUser();
 
         // A blank nickname becomes "Guest " plus the current millis, e.g. "Guest 123456789".
         nickname = StringUtils.isBlank(nickname) ? String.format("Guest %s", System.currentTimeMillis()) : nickname;
@@ -94,7 +94,7 @@ public abstract class SocialServiceBase {
     }
 
     public static void openIfLoggedIn(Activity activity) {
-        User2 user = Application.model2.getCurrentUser();
+        User user = Application.model2.getCurrentUser();
         // Only a Facebook login triggers a login call here.
         if (user.isFacebookLogin()) {
             Application.facebookUtils.loadProfile(activity, null, null, true);

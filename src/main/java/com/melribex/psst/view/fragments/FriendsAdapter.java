@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.parse.query.PagedQueryAdapter;
 import com.melribex.psst.view.PsstViews;
 import com.parse.ParseObject;
 import com.parse.ParseQueryAdapter.QueryFactory;
 
 /**
- * Renders friend rows. Every object loaded must be a User2.
+ * Renders friend rows. Every object loaded must be a User.
  */
 class FriendsAdapter extends PagedQueryAdapter {
     final FriendsResultCallback parent;
@@ -23,14 +23,14 @@ class FriendsAdapter extends PagedQueryAdapter {
 
     @Override
     public View getItemView(ParseObject object, View v, ViewGroup parent) {
-        return createFriendView((User2) object, v, parent);
+        return createFriendView((User) object, v, parent);
     }
 
     /**
      * The parameter parent is the row's ViewGroup; this.parent is the result callback that gives
      * the fragment.
      */
-    public View createFriendView(User2 user, View v, ViewGroup parent) {
+    public View createFriendView(User user, View v, ViewGroup parent) {
         return PsstViews.getUserView(user, v, this.parent.fragment.getActivity());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.melribex.psst.R;
 import com.melribex.psst.parse.ParseLoader;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.ViewBindings;
 import com.melribex.psst.view.ViewUtils;
 import com.melribex.psst.view.activities.ParseActivity;
@@ -20,7 +20,7 @@ import com.melribex.psst.view.activities.ParseActivity;
 public class CreatePsstActivity extends ParseActivity {
 	boolean isSending;
 
-	private User2 user;
+	private User user;
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -36,7 +36,7 @@ public class CreatePsstActivity extends ParseActivity {
 		Bundle bundle = getIntent().getExtras();
 		// loadExtra, not consumeExtra, so the user stays in viewState. The same extra key serves
 		// both the handed-over object and the id.
-		user = (User2) loadExtra("SHOW_CREATE_PSST_ACTIVITY_USER_ID");
+		user = (User) loadExtra("SHOW_CREATE_PSST_ACTIVITY_USER_ID");
 
 		if (user == null) {
 			// This fallback needs extras holding the user id string.
@@ -49,7 +49,7 @@ public class CreatePsstActivity extends ParseActivity {
 	/**
 	 * Send and cancel get listeners only here, so they do nothing until a user is bound.
 	 */
-	void bindUser(final User2 user2) {
+	void bindUser(final User user2) {
 		user = user2;
 		ViewBindings.setBio(user2, ((TextView) findViewById(R.id.createpsst_user_textview)));
 		final ImageView viewById = (ImageView) findViewById(R.id.createpsst_user_imageview);

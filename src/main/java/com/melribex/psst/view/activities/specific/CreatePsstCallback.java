@@ -1,10 +1,10 @@
 package com.melribex.psst.view.activities.specific;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.view.activities.ObjectCallback;
 
 /**
- * Passes the User2 delivered by onResult to the activity; the result must be a User2 or the cast
+ * Passes the User delivered by onResult to the activity; the result must be a User or the cast
  * throws.
  */
 class CreatePsstCallback implements ObjectCallback {
@@ -16,10 +16,10 @@ class CreatePsstCallback implements ObjectCallback {
 
     @Override
     public void onResult(Object o) {
-        onPsstCreated((User2) o);
+        onPsstCreated((User) o);
     }
 
-    public void onPsstCreated(User2 user) {
+    public void onPsstCreated(User user) {
         activity.bindUser(user);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.melribex.psst.R;
 import com.melribex.psst.logging.ErrorLogger;
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.util.StringUtils;
 import com.melribex.psst.view.ViewUtils;
 
@@ -15,9 +15,9 @@ import com.melribex.psst.view.ViewUtils;
  */
 class CreatePsstClickListener implements View.OnClickListener {
     final CreatePsstActivity activity;
-    final User2 psst;
+    final User psst;
 
-    CreatePsstClickListener(CreatePsstActivity activity, User2 psst) {
+    CreatePsstClickListener(CreatePsstActivity activity, User psst) {
         this.activity = activity;
         this.psst = psst;
     }

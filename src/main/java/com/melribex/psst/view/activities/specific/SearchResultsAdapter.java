@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melribex.psst.parse.model.User2;
+import com.melribex.psst.parse.model.User;
 import com.melribex.psst.parse.query.PagedQueryAdapter;
 import com.melribex.psst.view.PsstViews;
 import com.parse.ParseObject;
@@ -30,14 +30,14 @@ class SearchResultsAdapter extends PagedQueryAdapter {
 	}
 
 	/**
-	 * Every row is cast to User2, so the query must return only user objects or the cast throws.
+	 * Every row is cast to User, so the query must return only user objects or the cast throws.
 	 */
 	@Override
 	public View getItemView(ParseObject object, View view, ViewGroup parent) {
-		return getPsstView((User2) object, view, parent);
+		return getPsstView((User) object, view, parent);
 	}
 
-	public View getPsstView(User2 user, View view, ViewGroup parent) {
+	public View getPsstView(User user, View view, ViewGroup parent) {
 		return PsstViews.getUserView(user, view, this.activity);
 	}
 }

@@ -12,9 +12,9 @@ import com.parse.SaveCallback;
 import java.util.Date;
 
 @ParseClassName("_User")
-public class User2 extends ParseUser implements LastActiveProvider {
+public class User extends ParseUser implements LastActiveProvider {
 
-  public User2() {
+  public User() {
 
   }
 
@@ -109,7 +109,7 @@ public class User2 extends ParseUser implements LastActiveProvider {
   }
 
   public static ParseQuery queryUser() {
-    return CachedQuery.createCachedQuery(User2.class);
+    return CachedQuery.createCachedQuery(User.class);
   }
 
   public boolean isPrivateProfile() {
