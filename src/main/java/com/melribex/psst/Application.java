@@ -62,7 +62,7 @@ public class Application extends android.app.Application {
     public static BaseQueryService service;
     public static ParseController controller;
     public static SqliteDatabaseHelper model;
-    public static UserSession model2;
+    public static UserSession userSession;
     public static AbstractStore dataFactory;
     public static SettingsStore dataStore;
     public static StateHolder viewState;
@@ -136,11 +136,11 @@ public class Application extends android.app.Application {
             ErrorLogger.logDebug(this, "Initializing ObjectPersistenceManager");
             objectPersistenceManager = new OfflineSaveQueue();
             ErrorLogger.logDebug(this, "Initializing Model");
-            model2 = new UserSession();
+            userSession = new UserSession();
             ErrorLogger.logDebug(this, "Initializing Controller");
             // dataFactory, service and dataStore are not assigned in this method, so they are
             // passed in with whatever they hold at this point.
-            controller = new ParseController(appContext, dataFactory, service, model2, dataStore, properties);
+            controller = new ParseController(appContext, dataFactory, service, userSession, dataStore, properties);
             controller.release();
             // Boolean.parseBoolean gives true only for "true" in any case. A missing property
             // (null) or any other text leaves the service off.

@@ -273,7 +273,7 @@ public class ParseController extends BaseController {
 
         JSONObject data = new JSONObject();
         // The alert text uses the nickname of the current app-wide user.
-        data.put("alert", String.format("Your friend %s has just joined PSST!", Application.model2.getUser().getNickname()));
+        data.put("alert", String.format("Your friend %s has just joined PSST!", Application.userSession.getUser().getNickname()));
         data.put("badge", "Increment");
         data.put("sound", "message.wav");
 
@@ -284,7 +284,7 @@ public class ParseController extends BaseController {
         userQuery.whereNotEqualTo("state", 2);
         userQuery.whereContainedIn("socialId", friendIds);
         // The joining user is excluded, so they never receive their own join notice.
-        userQuery.whereNotEqualTo("objectId", Application.model2.getUser().getObjectId());
+        userQuery.whereNotEqualTo("objectId", Application.userSession.getUser().getObjectId());
         pushQuery.whereMatchesQuery("user", userQuery);
 
         ParsePush.sendDataInBackground(data, pushQuery);

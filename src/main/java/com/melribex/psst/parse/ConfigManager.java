@@ -63,7 +63,7 @@ public class ConfigManager {
 
     public static ParseACL createPsstAcl() {
         // The owner is the current user; public write access is turned off.
-        ParseACL acl = new ParseACL(Application.model2.getUser());
+        ParseACL acl = new ParseACL(Application.userSession.getUser());
         acl.setPublicWriteAccess(false);
         return acl;
     }

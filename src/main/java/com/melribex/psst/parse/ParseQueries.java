@@ -26,7 +26,7 @@ public class ParseQueries {
         // Results are newest timeUpdated first, capped at 1000.
         ParseQuery fairFeedQuery = Psst.queryPsst();
         fairFeedQuery.whereNotEqualTo("state", 2);
-        fairFeedQuery.whereEqualTo("user", Application.model2.getUser());
+        fairFeedQuery.whereEqualTo("user", Application.userSession.getUser());
 
         ParseQuery adminFeedQuery = Psst.queryPsst();
         adminFeedQuery.whereNotEqualTo("state", 2);
@@ -51,7 +51,7 @@ public class ParseQueries {
         fairFeedQuery.whereNotEqualTo("state", 2);
         // Encrypted pssts are matched on "sender", not "user". This gives the current user's sent
         // items plus those with no sender.
-        fairFeedQuery.whereEqualTo("sender", Application.model2.getUser());
+        fairFeedQuery.whereEqualTo("sender", Application.userSession.getUser());
 
         ParseQuery adminFeedQuery = EncryptedPsst.queryEncryptedPsst();
         adminFeedQuery.whereNotEqualTo("state", 2);
@@ -73,7 +73,7 @@ public class ParseQueries {
         ParseQuery query = Psst.queryPsst();
 
         query.whereNotEqualTo("state", 2);
-        query.whereEqualTo("user", Application.model2.getUser());
+        query.whereEqualTo("user", Application.userSession.getUser());
         // Returns only the current user's pssts flagged dirtyObject.
         query.whereEqualTo("dirtyObject", true);
         query.setLimit(1000);
@@ -85,7 +85,7 @@ public class ParseQueries {
         ParseQuery query = EncryptedPsst.queryEncryptedPsst();
 
         query.whereNotEqualTo("state", 2);
-        query.whereEqualTo("sender", Application.model2.getUser());
+        query.whereEqualTo("sender", Application.userSession.getUser());
         query.whereEqualTo("dirtyObject", true);
         query.setLimit(1000);
 
@@ -149,7 +149,7 @@ public class ParseQueries {
         userQuery.orderByAscending("nickname");
         userQuery.whereNotEqualTo("state", 2);
         userQuery.whereContainedIn("socialId", socialIds);
-        userQuery.whereNotEqualTo("objectId", Application.model2.getUser().getObjectId());
+        userQuery.whereNotEqualTo("objectId", Application.userSession.getUser().getObjectId());
 
         return userQuery;
     }

@@ -77,7 +77,7 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
 				}
 
 				// This refresh runs for every push, including plain and unrecognised types.
-				Application.model2.refresh();
+				Application.userSession.refresh();
 
 				if (type != null) {
 					// Typed pushes must carry both "psst" and "user". If either is missing,

@@ -20,8 +20,8 @@ final class BannedUserCheckCallback implements GetCallback<ParseObject> {
     public void done(ParseObject PsstObj, ParseException arg1) {
 
         // Only the current user's banned flag decides. A null user never triggers the redirect.
-        if (Application.model2.getCurrentUser() != null
-                && Application.model2.getCurrentUser().isBanned()) {
+        if (Application.userSession.getCurrentUser() != null
+                && Application.userSession.getCurrentUser().isBanned()) {
             // Every activity is finished before BannedUserActivity starts, with this callback's
             // activity as the launch context.
             Application.activityManager.finishAll();

@@ -12,7 +12,7 @@ final class CheckBoxSaveListener implements Preference.OnPreferenceClickListener
 		// CheckBoxPreference toggles itself before this listener runs, so this reads the new
 		// state.
 		final boolean isChecked = ((CheckBoxPreference) preference).isChecked();
-		final User user = Application.model2.getCurrentUser();
+		final User user = Application.userSession.getCurrentUser();
 		// Stored on the current user and saved without blocking the UI.
 		user.setHideAge(isChecked);
 		user.saveInBackground();

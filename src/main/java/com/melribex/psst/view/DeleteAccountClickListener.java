@@ -27,9 +27,9 @@ class DeleteAccountClickListener implements View.OnClickListener {
         try {
             ProgressDialogHelper.showMessage(owner.activity, R.string.deleting_account);
 
-            Application.model2.getCurrentUser().put("state", 2);
+            Application.userSession.getCurrentUser().put("state", 2);
 
-            Application.model2.getCurrentUser().saveAsync(
+            Application.userSession.getCurrentUser().saveAsync(
                     new DeleteAccountSaveCallback(this));
 
             ((AlertDialog) entry.getValue()).cancel();

@@ -44,7 +44,7 @@ class FilterSaveClickListener implements View.OnClickListener {
             RadioButton checked = (RadioButton) intoGroup.findViewById(intoGroup.
                     getCheckedRadioButtonId());
 
-            User current = Application.model2.getCurrentUser();
+            User current = Application.userSession.getCurrentUser();
 
             // Progress 0 saves age 18 and progress 37 saves 55, the same offset AgeSeekBarListener
             // shows.

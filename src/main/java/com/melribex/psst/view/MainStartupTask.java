@@ -25,6 +25,6 @@ final class MainStartupTask implements Runnable {
         }
         // The current user is fetched after the tabs refresh, and getCurrentUser() must not return
         // null.
-        Application.model2.getCurrentUser().fetchInBackground(new MainFetchCallback(this, mainActivity));
+        Application.userSession.getCurrentUser().fetchInBackground(new MainFetchCallback(this, mainActivity));
     }
 }

@@ -438,7 +438,7 @@ public class PsstViews {
             // The user's own avatar shows for a Psst, or for an EncryptedPsst once it is revealed.
             // Otherwise the unknown-sender placeholder is shown.
             if (psst instanceof Psst || ((psst instanceof EncryptedPsst && psst.isRevealed()))) {
-                ViewUtils.loadUserImage(myImage, Application.model2.getCurrentUser(), activity, false, true);
+                ViewUtils.loadUserImage(myImage, Application.userSession.getCurrentUser(), activity, false, true);
             } else {
                 myImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
             }

@@ -11,7 +11,7 @@ final class ToggleCheckListener implements Preference.OnPreferenceClickListener 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 		final boolean checked = ((CheckBoxPreference)preference).isChecked();
-		final User user = Application.model2.getCurrentUser();
+		final User user = Application.userSession.getCurrentUser();
 		user.setPrivateProfile(!checked);
 		user.saveInBackground();
 		return true;

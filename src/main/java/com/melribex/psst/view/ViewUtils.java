@@ -744,7 +744,7 @@ public class ViewUtils {
 		// Session state and the current user are cleared and the activity manager emptied before
 		// DispatchActivity starts, so the current user is already null when it does.
 		Application.controller.logout();
-		Application.model2.setUser((User) null);
+		Application.userSession.setUser((User) null);
 
 		Application.activityManager.clear();
 
@@ -765,8 +765,8 @@ public class ViewUtils {
 
 	public static void refreshCurrentUser(Activity activity) {
 		// No-op when nobody is logged in. The fetched user is handled in BannedUserCheckCallback.
-		if (Application.model2.getCurrentUser() != null) {
-			Application.model2.getCurrentUser().fetchInBackground(new BannedUserCheckCallback(activity));
+		if (Application.userSession.getCurrentUser() != null) {
+			Application.userSession.getCurrentUser().fetchInBackground(new BannedUserCheckCallback(activity));
 		}
 	}
 

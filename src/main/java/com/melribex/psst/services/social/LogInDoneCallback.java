@@ -48,7 +48,7 @@ class LogInDoneCallback implements LogInCallback {
             // The state value is only set on the object here, and no save call is made in this
             // method.
             user.put("state", 1);
-            Application.model2.refresh();
+            Application.userSession.refresh();
             // Passing false makes the profile step show the message and report success after
             // saving.
             service.loadProfile(mainActivity, successCallback, errorCallback, false);

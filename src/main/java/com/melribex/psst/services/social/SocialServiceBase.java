@@ -61,7 +61,7 @@ public abstract class SocialServiceBase {
     public static void saveUserProfile(String socialId, String nickname, String email, String pictureUrl, String otherImageUrl,
                                        String gender, String status, boolean facebookLogin, boolean twitterLogin, boolean googleLogin, SaveCallback callback) throws com.parse.ParseException {
 
-        User user = Application.model2.getCurrentUser();
+        User user = Application.userSession.getCurrentUser();
 
         // A blank nickname becomes "Guest " plus the current millis, e.g. "Guest 123456789".
         nickname = StringUtils.isBlank(nickname) ? String.format("Guest %s", System.currentTimeMillis()) : nickname;
@@ -94,7 +94,7 @@ public abstract class SocialServiceBase {
     }
 
     public static void openIfLoggedIn(Activity activity) {
-        User user = Application.model2.getCurrentUser();
+        User user = Application.userSession.getCurrentUser();
         // Only a Facebook login triggers a login call here.
         if (user.isFacebookLogin()) {
             Application.facebookUtils.loadProfile(activity, null, null, true);

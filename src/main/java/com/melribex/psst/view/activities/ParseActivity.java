@@ -10,14 +10,14 @@ import com.melribex.psst.view.ViewUtils;
 import com.parse.ParseAnalytics;
 
 /**
- * Base for screens that refresh model2 on create. Objects pass between screens through viewState,
+ * Base for screens that refresh userSession on create. Objects pass between screens through viewState,
  * keyed by intent extras.
  */
 public abstract class ParseActivity extends BaseActivity {
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Application.model2.refresh();
+		Application.userSession.refresh();
 		ParseAnalytics.trackAppOpenedInBackground(getIntent());
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 	}

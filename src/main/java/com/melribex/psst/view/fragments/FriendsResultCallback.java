@@ -29,9 +29,9 @@ class FriendsResultCallback implements ObjectCallback {
     public void setupFriends(List friends) {
         // If the join flag is set, it is cleared and saved. Friends are synced only in that case,
         // after the save completes.
-        if (Application.model2.getCurrentUser().isJoinNotificationSent()) {
-            Application.model2.getCurrentUser().setJoinNotificationSent(false);
-            Application.model2.getCurrentUser().saveAsync(new FriendsSaveCallback(this, friends));
+        if (Application.userSession.getCurrentUser().isJoinNotificationSent()) {
+            Application.userSession.getCurrentUser().setJoinNotificationSent(false);
+            Application.userSession.getCurrentUser().saveAsync(new FriendsSaveCallback(this, friends));
         }
 
         FriendsQueryFactory queryFactory = new FriendsQueryFactory(this, friends);

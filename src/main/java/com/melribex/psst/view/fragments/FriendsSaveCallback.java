@@ -27,7 +27,7 @@ class FriendsSaveCallback implements SaveCallback {
     public void done(ParseException e) {
         if (e != null) {
             // The flag is set again, so the next friends load saves and tells them once more.
-            Application.model2.getCurrentUser().setJoinNotificationSent(true);
+            Application.userSession.getCurrentUser().setJoinNotificationSent(true);
             ErrorLogger.reportError(parent.fragment.getActivity(), e);
             return;
         }

@@ -21,7 +21,7 @@ public class PrivateProfileFragment extends PreferenceFragment {
         CheckBoxPreference notificationsCheckBox = (CheckBoxPreference) findPreference("PRIVATE_PROFILE");
 
         // The box is checked when the profile is not private.
-        notificationsCheckBox.setChecked(!Application.model2.getCurrentUser().isPrivateProfile());
+        notificationsCheckBox.setChecked(!Application.userSession.getCurrentUser().isPrivateProfile());
         notificationsCheckBox.setOnPreferenceClickListener(ClickListeners.createToggleListener());
 	}
 }

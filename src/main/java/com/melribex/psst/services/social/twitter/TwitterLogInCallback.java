@@ -42,7 +42,7 @@ class TwitterLogInCallback implements LogInCallback {
                 try {
                     // The refresh runs before fetchUser starts. Fetch errors arrive later, on the
                     // UI thread, through TwitterErrorRunnable.
-                    Application.model2.refresh();
+                    Application.userSession.refresh();
                     service.fetchUser(activity, successCallback, errorCallback);
                 } catch (Exception exception) {
                     errorCallback.onResult(exception);

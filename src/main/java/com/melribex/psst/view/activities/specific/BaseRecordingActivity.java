@@ -107,6 +107,6 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 
 	public void initRecording() {
 		self = this;
-		recordingController = Application.model2;
+		recordingController = Application.userSession;
 	}
 }

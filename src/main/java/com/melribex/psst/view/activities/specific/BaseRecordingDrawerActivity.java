@@ -37,7 +37,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 	 * Reads recordingController, so it runs only after super.initRecording has set it.
 	 */
 	private void setupDrawer() {
-		Application.model2.refresh();
+		Application.userSession.refresh();
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		drawerContainer = (LinearLayout) findViewById(R.id.drawer_container_layout);
 		drawerList = (ListView) findViewById(R.id.left_drawer);
@@ -126,8 +126,8 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 	public void initRecording() {
 		super.initRecording();
 		drawerActivity = self2;
-		// Assigns the same Application.model2 that super.initRecording already set.
-		recordingController = Application.model2;
+		// Assigns the same Application.userSession that super.initRecording already set.
+		recordingController = Application.userSession;
 		setupDrawer();
 	}
 }

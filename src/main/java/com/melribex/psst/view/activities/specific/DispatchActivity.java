@@ -18,7 +18,7 @@ public class DispatchActivity extends Activity {
         if (ParseUser.getCurrentUser() != null) {
             // Reload and session start come first because MainActivity reads the current user in
             // onCreate.
-            Application.model2.loadCurrent();
+            Application.userSession.loadCurrent();
             Application.controller.incrementInstallationCount();
             Application.activityManager.openActivity(this, MainActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
         } else {

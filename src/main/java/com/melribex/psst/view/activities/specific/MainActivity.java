@@ -56,7 +56,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		// The invite dialog is offered at most once, because the preference flag is set before the
 		// dialog shows.
-		if (Application.model2.getCurrentUser().isFacebookLogin() && !Application.preferences
+		if (Application.userSession.getCurrentUser().isFacebookLogin() && !Application.preferences
 				.getBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(false))
 				&& LaunchCounter.shouldPrompt(2, 0)) {
 			Application.preferences.putBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(true));
@@ -202,7 +202,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		// The user is reloaded before the drawer badges, session and subscription are refreshed,
 		// so they show data changed while paused.
-		Application.model2.loadCurrent();
+		Application.userSession.loadCurrent();
 		setupDrawer();
 
 		ViewUtils.refreshCurrentUser(this);
