@@ -66,7 +66,7 @@ public class Application extends android.app.Application {
     public static AbstractStore dataFactory;
     public static SettingsStore dataStore;
     public static StateHolder viewState;
-    public static AnalyticsTracker serviceRegistry;
+    public static AnalyticsTracker analyticsTracker;
     public static ParseSync dirtyManager;
     public static NetworkService networkService;
     public static MediaService mediaService;
@@ -125,7 +125,7 @@ public class Application extends android.app.Application {
             appContext = getApplicationContext();
             preferences = new PreferenceStore(PreferenceManager.getDefaultSharedPreferences(appContext));
             viewState = new StateHolder();
-            serviceRegistry = new AnalyticsTracker();
+            analyticsTracker = new AnalyticsTracker();
             // Set before ActivityManager, which receives instance.
             instance = this;
             ErrorLogger.logDebug(this, "Initializing Activity Manager");
@@ -146,22 +146,22 @@ public class Application extends android.app.Application {
             // (null) or any other text leaves the service off.
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_FACEBOOK_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Facebook Service");
-                facebookService = new FacebookService(serviceRegistry);
-                facebookUtils = new FacebookService2(serviceRegistry);
+                facebookService = new FacebookService(analyticsTracker);
+                facebookUtils = new FacebookService2(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_TWITTER_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Twitter Service");
-                twitterService = new TwitterAuth(serviceRegistry);
-                twitterUtils = new TwitterService(serviceRegistry);
+                twitterService = new TwitterAuth(analyticsTracker);
+                twitterUtils = new TwitterService(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_GOOGLE_PLUS_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Google Plus Service");
-                googlePlusService = new GoogleService(serviceRegistry);
-                googlePlusUtils = new GoogleService2(serviceRegistry);
+                googlePlusService = new GoogleService(analyticsTracker);
+                googlePlusUtils = new GoogleService2(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_INSTAGRAM_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Instagram Service");
-                instagramService = new InstagramService(serviceRegistry);
+                instagramService = new InstagramService(analyticsTracker);
             }
             ErrorLogger.logDebug(this, "Initializing Dirty Manager");
             dirtyManager = new ParseSync();

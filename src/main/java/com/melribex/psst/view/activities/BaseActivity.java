@@ -60,7 +60,7 @@ public abstract class BaseActivity extends FragmentActivity implements LoadingLi
 			}
 		}
 		activityInstance = this;
-		Application.serviceRegistry.init(this);
+		Application.analyticsTracker.init(this);
 		// The initial loading state follows current network availability.
 		setLoading(NetworkUtils.isNetworkAvailable());
 
