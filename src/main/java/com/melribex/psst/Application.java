@@ -70,7 +70,7 @@ public class Application extends android.app.Application {
     public static ParseSync dirtyManager;
     public static NetworkService networkService;
     public static MediaService mediaService;
-    public static ConfigManager parseSession;
+    public static ConfigManager configManager;
     public static OfflineSaveQueue objectPersistenceManager;
     /**
      * These social service fields stay null unless their INITIALIZE_*_SERVICE property is "true",
@@ -168,7 +168,7 @@ public class Application extends android.app.Application {
             ErrorLogger.logDebug(this, "Initializing Media Service");
             mediaService = new MediaSessionManager(appContext);
 
-            // Parse setup runs only when this flag is "true". With it off, parseSession stays
+            // Parse setup runs only when this flag is "true". With it off, configManager stays
             // unset and no ParseObject subclasses are registered here.
             if(Boolean.parseBoolean(properties.getProperty("INITIALIZE_PARSE_SERVICE"))) {
                 // Parse requires crash reporting to be enabled before Parse.initialize.
@@ -199,8 +199,8 @@ public class Application extends android.app.Application {
                 ParseObject.registerSubclass(EncryptedPsstComment.class);
                 ParseObject.registerSubclass(User.class);
                 ParseObject.registerSubclass(UserSecret.class);
-                parseSession = new ConfigManager();
-                parseSession.fetchConfig(null);
+                configManager = new ConfigManager();
+                configManager.fetchConfig(null);
 
             }
 

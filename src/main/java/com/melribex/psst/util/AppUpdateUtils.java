@@ -14,7 +14,7 @@ public class AppUpdateUtils {
 	 * Opens the store page when the config says this version is no longer supported.
 	 */
 	public static void checkForUpdate(Context context) {
-		if (!Application.parseSession.isVersionSupported()) {
+		if (!Application.configManager.isVersionSupported()) {
 			openStorePage(context);
 		}
 	}

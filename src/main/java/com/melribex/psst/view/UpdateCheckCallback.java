@@ -25,7 +25,7 @@ final class UpdateCheckCallback implements ObjectCallback {
 
         // Only isVersionSupported() decides. When it is false, all activities close and UpdateAppActivity
         // starts.
-        if (!Application.parseSession.isVersionSupported()) {
+        if (!Application.configManager.isVersionSupported()) {
             Application.activityManager.finishAll();
             Application.activityManager
                     .launchActivity(

@@ -771,7 +771,7 @@ public class ViewUtils {
 	}
 
 	public static void refreshSubscription(Activity activity) {
-		Application.parseSession.fetchConfig(new UpdateCheckCallback(activity));
+		Application.configManager.fetchConfig(new UpdateCheckCallback(activity));
 	}
 
 	public static void showLoginPrefsDialog(Activity activity, ObjectCallback callback) {
