@@ -85,8 +85,8 @@ public class Application extends android.app.Application {
     public static GoogleService2 googlePlusUtils;
 
     public static PropertiesConfig properties;
-    public static NamedQueryRegistry serviceHub;
-    public static ObjectRegistry eventBus;
+    public static NamedQueryRegistry namedQueries;
+    public static ObjectRegistry objectRegistry;
     public static final EventListeners psstEvents = new EventListeners();
     public static final EventListeners friendEvents = new EventListeners();
     public static final EventListeners messageEvents = new EventListeners();
