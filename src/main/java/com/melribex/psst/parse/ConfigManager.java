@@ -51,7 +51,7 @@ public class ConfigManager {
 
         try {
             // A non-numeric minimum throws here and the version stays supported.
-            if (Integer.parseInt(getMinimumVersion()) > ResourceUtils.getInteger2(R.integer.version_number).intValue()) {
+            if (Integer.parseInt(getMinimumVersion()) > ResourceUtils.getInteger(R.integer.version_number).intValue()) {
                 supported = false;
             }
         } catch (Exception ex) {

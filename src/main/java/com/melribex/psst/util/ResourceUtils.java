@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.melribex.psst.Application;
 
 /**
- * Static resource getters. A null context, or none, means the application context. The numbered
- * names are the same getters under another name.
+ * Static resource getters. A null context, or none, means the application context.
  */
 public class ResourceUtils {
 
@@ -23,15 +22,7 @@ public class ResourceUtils {
 		return getString(null, id);
 	}
 
-	public static String getString2(int id) {
-		return getString(null, id);
-	}
-
-	public static String getString3(Context ctx, int id) {
-		return getString(ctx, id);
-	}
-
-	public static Integer getInteger2(int id) {
+	public static Integer getInteger(int id) {
 		return Integer.valueOf(context(null).getResources().getInteger(id));
 	}
 
@@ -39,11 +30,7 @@ public class ResourceUtils {
 		return context(ctx).getResources().getColor(id);
 	}
 
-	public static int getColor2(Context ctx, int id) {
-		return getColor(ctx, id);
-	}
-
-	public static int getColor3(int id) {
+	public static int getColor(int id) {
 		return getColor(null, id);
 	}
 
@@ -57,10 +44,6 @@ public class ResourceUtils {
 
 	public static Drawable getDrawable(Context ctx, int id) {
 		return context(ctx).getResources().getDrawable(id);
-	}
-
-	public static Drawable getDrawable2(Context ctx, int id) {
-		return getDrawable(ctx, id);
 	}
 
 	/**

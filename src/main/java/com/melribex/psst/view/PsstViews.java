@@ -128,7 +128,7 @@ public class PsstViews {
 
                 holder.photoView.setVisibility(View.INVISIBLE);
 
-                holder.flagView.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown));
+                holder.flagView.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_sender_unknown));
                 if (item.isRevealRequested()) {
                     ViewUtils.showRequestSent(activity, holder.flagView, holder.statusText);
                 } else {
@@ -245,8 +245,8 @@ public class PsstViews {
                         item, activity, holder.statusIcon));
 
                 holder.statusIcon.setImageDrawable(item.isDirtyRequestReveal() ?
-                        ResourceUtils.getDrawable2(activity, R.drawable.ic_alert_d) :
-                        ResourceUtils.getDrawable2(activity, R.drawable.ic_alert));
+                        ResourceUtils.getDrawable(activity, R.drawable.ic_alert_d) :
+                        ResourceUtils.getDrawable(activity, R.drawable.ic_alert));
             }
         } else {
             holder.statusIcon.setVisibility(View.GONE);
@@ -440,9 +440,9 @@ public class PsstViews {
             if (psst instanceof Psst || ((psst instanceof EncryptedPsst && psst.isRevealed()))) {
                 ViewUtils.loadUserImage(myImage, Application.userSession.getCurrentUser(), activity, false, true);
             } else {
-                myImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
+                myImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_sender_unknown_comment));
             }
-            holder.rightLayout.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_sent));
+            holder.rightLayout.setBackground(ResourceUtils.getDrawable(activity, R.drawable.chat_sent));
         } else {
             holder.container.setVisibility(View.GONE);
             holder.icon.setVisibility(View.GONE);
@@ -455,9 +455,9 @@ public class PsstViews {
             if (user != null) {
                 ViewUtils.loadUserImage(userImage, user, activity, false, true);
             } else {
-                userImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
+                userImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_sender_unknown_comment));
             }
-            holder.rightLayout.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_received));
+            holder.rightLayout.setBackground(ResourceUtils.getDrawable(activity, R.drawable.chat_received));
         }
 
         return view;
@@ -480,7 +480,7 @@ public class PsstViews {
         // the map throws NullPointerException. "." marks the all-countries entry.
         String countryName = ((String) Countries.countries.get(item)).toLowerCase();
         if(countryName.equals(".")) {
-            holder.iconView.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.country_all));
+            holder.iconView.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.country_all));
             holder.titleText.setText(R.string.all_countries);
         } else {
             // "do" is a Java keyword, so it cannot be a resource name and is looked up as "_do".

@@ -30,8 +30,8 @@ class ReportClickListener implements View.OnClickListener {
                     new String[]{parent.psst.getObjectId(), (parent.psst instanceof Psst) ? "Psst" : "User"});
 
             IntentUtils.sendEmail(parent.activity,
-                    ResourceUtils.getString2(R.string.app_report_email), null,
-                    ResourceUtils.getString2(R.string.report_content), content, null);
+                    ResourceUtils.getString(R.string.app_report_email), null,
+                    ResourceUtils.getString(R.string.report_content), content, null);
 
             // Cancel comes after sendEmail, so any failure shows the error toast and leaves the
             // dialog open.

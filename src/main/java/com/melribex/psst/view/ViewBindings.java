@@ -41,7 +41,7 @@ public class ViewBindings {
 			}
 			
 			if (imageview != null) {
-				imageview.setImageDrawable(ResourceUtils.getDrawable2(context, R.drawable.ic_icon_psst));
+				imageview.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_icon_psst));
 			}
 		} else {
 			if (user.isMale()) { 
@@ -51,7 +51,7 @@ public class ViewBindings {
 			}
 			
 			if (imageview != null) {
-				imageview.setImageDrawable(ResourceUtils.getDrawable2(context, R.drawable.ic_icon_white));
+				imageview.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_icon_white));
 			}
 		}
 		
@@ -100,9 +100,9 @@ public class ViewBindings {
 	
 	public static void setPostText(PsstItem model, TextView textView, String DEFAULT_TEXT, Activity activity) {
 		if (model.getUser() == null) {
-			textView.setTextColor(ResourceUtils.getColor3(R.color.text_color1));
+			textView.setTextColor(ResourceUtils.getColor(R.color.text_color1));
 		} else {
-			textView.setTextColor(ResourceUtils.getColor3(R.color.light5));
+			textView.setTextColor(ResourceUtils.getColor(R.color.light5));
 		}
 		
 		String text = model.getText();
@@ -165,7 +165,7 @@ public class ViewBindings {
 		} 
 		
 		view.setText(span);
-		view.setHighlightColor(ResourceUtils.getColor3(R.color.light2));
+		view.setHighlightColor(ResourceUtils.getColor(R.color.light2));
 		view.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 	
@@ -185,7 +185,7 @@ public class ViewBindings {
 			while(match.find()) {
 				final String tag = match.group(0);
 				span.setSpan(new CallbackSpan(callback, tag), match.start(), match.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-				span.setSpan(new ForegroundColorSpan(ResourceUtils.getColor3(R.color.light2)), match.start(), match.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+				span.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.light2)), match.start(), match.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 		}
 		
@@ -201,12 +201,12 @@ public class ViewBindings {
 				repliesText.setText(String.valueOf(psst.getCommentsCount()));
 				answers.setVisibility(View.GONE);
 				repliesText.setVisibility(View.VISIBLE);
-				replyImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_action_question_answer_d));
+				replyImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_action_question_answer_d));
 			} else {
 				answers.setText(String.valueOf(psst.getCommentsCount()));
 				answers.setVisibility(View.VISIBLE);
 				repliesText.setVisibility(View.GONE);
-				replyImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_action_question_answer));
+				replyImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_action_question_answer));
 			}
 		} else {
 			replyImage.setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class ViewUtils {
 				iv.setVisibility(View.INVISIBLE);
 			}
 		} else {
-			iv.setImageDrawable(ResourceUtils.getDrawable2(context,
+			iv.setImageDrawable(ResourceUtils.getDrawable(context,
 					R.drawable.generic_flag_small));
 		}
 	}
@@ -250,10 +250,10 @@ public class ViewUtils {
 		ActionBar bar = activity.getActionBar();
 		if (bar != null) {
 			if (isOnline) {
-				bar.setBackgroundDrawable(ResourceUtils.getDrawable2(activity,
+				bar.setBackgroundDrawable(ResourceUtils.getDrawable(activity,
 						R.drawable.action_bar_background));
 			} else {
-				bar.setBackgroundDrawable(ResourceUtils.getDrawable2(activity,
+				bar.setBackgroundDrawable(ResourceUtils.getDrawable(activity,
 						R.drawable.action_bar_background_net_down));
 			}
 		}
@@ -318,7 +318,7 @@ public class ViewUtils {
 		}
 		// Unlike showToastAndLog, this never switches threads, so it must be called on a thread
 		// with a Looper.
-		Toast.makeText(context, ResourceUtils.getString3(context, resource),
+		Toast.makeText(context, ResourceUtils.getString(context, resource),
 				Toast.LENGTH_LONG).show();
 		if (logMessage != null) {
 			ErrorLogger.logWarning(context, logMessage);
@@ -353,7 +353,7 @@ public class ViewUtils {
 
 	public static void showToastResource(Context context, int resource) {
 		showToastAndLog(context,
-				ResourceUtils.getString3(context, resource), null);
+				ResourceUtils.getString(context, resource), null);
 	}
 
 	public static void showResourceToast(Activity activity, int resource) {
@@ -682,7 +682,7 @@ public class ViewUtils {
 		ViewBindings.setBio(user, infoTextField);
 
 		if (hasUnread) {
-			infoTextField.setTextColor(ResourceUtils.getColor2(activity,
+			infoTextField.setTextColor(ResourceUtils.getColor(activity,
 					R.color.light5));
 		}
 		clickedButton
@@ -695,7 +695,7 @@ public class ViewUtils {
 		// Clearing the listener stops further taps on the accept view from acting again.
 		acceptRequestView.setOnClickListener(null);
 		requestSentTextView.setVisibility(View.VISIBLE);
-		requestSentTextView.setTextColor(ResourceUtils.getColor2(activity,
+		requestSentTextView.setTextColor(ResourceUtils.getColor(activity,
 				R.color.dark4t));
 		requestSentTextView.setText(R.string.request_sent2);
 	}
@@ -703,7 +703,7 @@ public class ViewUtils {
 	static void showRevealed(Activity activity, ImageView acceptRequestView) {
 		// The listener is removed here as well, so the revealed icon no longer responds to taps.
 		acceptRequestView.setOnClickListener(null);
-		acceptRequestView.setImageDrawable(ResourceUtils.getDrawable2(activity,
+		acceptRequestView.setImageDrawable(ResourceUtils.getDrawable(activity,
 				R.drawable.ic_action_reveal));
 	}
 

@@ -21,7 +21,7 @@ public class FacebookService extends SocialService {
      * onActivityResult forwards only results carrying this request code.
      */
     public static final int REQUEST_CODE = 32665;
-    /*package*/ static final String appId = ResourceUtils.getString3(Application.getContext(), R.string.facebook_app_id);
+    /*package*/ static final String appId = ResourceUtils.getString(Application.getContext(), R.string.facebook_app_id);
     /*package*/ SharedPreferences preferences;
     /*package*/ Facebook facebook;
 

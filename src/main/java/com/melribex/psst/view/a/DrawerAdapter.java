@@ -71,7 +71,7 @@ public class DrawerAdapter extends ArrayAdapter {
 		holder = (ViewHolder)row.getTag(); 
 		
 		holder.titleView.setText(StringResources.getString(context, labels[position]));
-		holder.iconView.setImageDrawable(ResourceUtils.getDrawable2(context, icons[position]));
+		holder.iconView.setImageDrawable(ResourceUtils.getDrawable(context, icons[position]));
 		
 		if (position == 3 || position == 8 || position == 13) {
 			holder.dividerView.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class ProgressDialogHelper {
      * @param messageRes The string resource of the message we want to display.
      */
     public static void showMessage(Context context, int messageRes) {
-        showMessageText(context, ResourceUtils.getString3(context, messageRes));
+        showMessageText(context, ResourceUtils.getString(context, messageRes));
     }
 
     /**

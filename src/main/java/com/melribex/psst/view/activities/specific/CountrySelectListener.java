@@ -33,7 +33,7 @@ class CountrySelectListener implements ObjectCallback {
                 parent.owner.owner.activity.self.initialQuery = country;
 
                 if (country.equals(".")) {
-                    parent.owner.owner.imageView.setImageDrawable(ResourceUtils.getDrawable2(parent.owner.owner.activity.self, R.drawable.country_all));
+                    parent.owner.owner.imageView.setImageDrawable(ResourceUtils.getDrawable(parent.owner.owner.activity.self, R.drawable.country_all));
                 } else {
                     // "do" is a Java keyword, so its flag resource is named "_do"
                     parent.owner.owner.imageView.setImageDrawable(ResourceUtils.getDrawableByName(parent.owner.owner.activity.self, country.equals("do") ? "_do" : country, R.drawable.generic_flag));

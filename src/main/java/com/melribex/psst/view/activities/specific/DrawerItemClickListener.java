@@ -89,7 +89,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             // Only the contact address comes from resources; the remaining arguments are null or
             // empty strings.
             IntentUtils.sendEmail(activity.self2,
-                    ResourceUtils.getString2(R.string.app_contact_email),
+                    ResourceUtils.getString(R.string.app_contact_email),
                     null,
                     "",
                     "",
