@@ -12,7 +12,7 @@ import com.parse.ParseUser;
 public class UserSession extends Session {
 
 	/**
-	 * Package-private so that UsernameCallback can set and save the country code.
+	 * Package-private so that CountryCodeCallback can set and save the country code.
 	 */
 	User user;
 	
@@ -64,7 +64,7 @@ public class UserSession extends Session {
 
 		if(user.getCountryCode() == null) {
 			
-			Countries.requestCountryCode(new UsernameCallback(this));
+			Countries.requestCountryCode(new CountryCodeCallback(this));
 		}
 	}
 
