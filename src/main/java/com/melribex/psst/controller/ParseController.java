@@ -295,19 +295,19 @@ public class ParseController extends BaseController {
      * Returns at once with the comment in VALIDATING. callback and then fire later, from the
      * blocked check and the save.
      */
-    public PsstComment createPsst(String text, Psst psst, final ObjectCallback callback, final ObjectCallback then) {
+    public PsstComment createComment(String text, Psst psst, final ObjectCallback callback, final ObjectCallback then) {
         PsstComment object = new PsstComment();
         object.setText(text);
         object.setPsst(psst);
         object.setReceived(false);
         object.setState(SaveState.VALIDATING);
 
-        checkBlocked(object, new PsstCreateCallback(this, object, callback, then));
+        checkBlocked(object, new CommentCreateCallback(this, object, callback, then));
         return object;
     }
 
     /**
-     * Same flow as createPsst, but the blocked check targets the author of the encrypted psst.
+     * Same flow as createComment, but the blocked check targets the author of the encrypted psst.
      */
     public EncryptedPsstComment createRevealReply(String text, EncryptedPsst psst, final ObjectCallback callback, final ObjectCallback then) {
         EncryptedPsstComment object = new EncryptedPsstComment();
@@ -316,7 +316,7 @@ public class ParseController extends BaseController {
         object.setReceived(false);
         object.setState(SaveState.VALIDATING);
 
-        checkBlocked(object, new UserCreateCallback(this, object, callback, then));
+        checkBlocked(object, new RevealReplyCreateCallback(this, object, callback, then));
         return object;
     }
 

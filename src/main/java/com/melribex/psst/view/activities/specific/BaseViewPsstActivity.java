@@ -213,7 +213,7 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 
 				// Any psst that is not a Psst is treated as an EncryptedPsst.
 				if (psst instanceof Psst) {
-					obj = Application.controller.createPsst(
+					obj = Application.controller.createComment(
 						comment,
 						(Psst) psst,
 						refreshCallback,

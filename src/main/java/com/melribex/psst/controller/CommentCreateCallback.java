@@ -7,17 +7,17 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
 /**
- * Continues createPsst after the blocked check. success fires before the save starts, and error
+ * Continues createComment after the blocked check. success fires before the save starts, and error
  * receives any check failure.
  */
-class PsstCreateCallback implements FunctionCallback<Object> {
+class CommentCreateCallback implements FunctionCallback<Object> {
     final ParseController controller;
-    final PsstComment psst;
+    final PsstComment comment;
     final ObjectCallback successCallback;
     final ObjectCallback errorCallback;
-    PsstCreateCallback(ParseController c, PsstComment psst, ObjectCallback success, ObjectCallback error) {
+    CommentCreateCallback(ParseController c, PsstComment comment, ObjectCallback success, ObjectCallback error) {
         controller = c;
-        this.psst = psst;
+        this.comment = comment;
         successCallback = success;
         errorCallback = error;
     }
@@ -28,14 +28,14 @@ class PsstCreateCallback implements FunctionCallback<Object> {
             try {
                 // The state moves to SAVING before the success callback runs, so the UI sees the
                 // new state.
-                psst.setState(SaveState.SAVING);
+                comment.setState(SaveState.SAVING);
                 successCallback.onResult(null);
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
 
             // The save still starts if the success callback throws.
-            psst.saveInBackground(new PsstDoneCallback(this));
+            comment.saveInBackground(new CommentDoneCallback(this));
         } else {
             try {
                 errorCallback.onResult(e);

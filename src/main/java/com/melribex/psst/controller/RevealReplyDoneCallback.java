@@ -7,17 +7,17 @@ import com.parse.SaveCallback;
 /**
  * Marks the reveal reply DONE once its save finishes, whatever the outcome.
  */
-class UserDoneCallback implements SaveCallback {
-    final UserCreateCallback parent;
+class RevealReplyDoneCallback implements SaveCallback {
+    final RevealReplyCreateCallback parent;
     
-    UserDoneCallback(UserCreateCallback parent) {
+    RevealReplyDoneCallback(RevealReplyCreateCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public void done(ParseException e) {
         try {
-            parent.reveal.setState(SaveState.DONE);
+            parent.reply.setState(SaveState.DONE);
             // The error callback always fires here and gets null when the save succeeded.
             parent.errorCallback.onResult(e);
         } catch (Exception exc) {

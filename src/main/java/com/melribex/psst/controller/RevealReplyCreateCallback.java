@@ -7,18 +7,18 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
 /**
- * Mirrors PsstCreateCallback for reveal replies. success fires before saving, and error receives a
+ * Mirrors CommentCreateCallback for reveal replies. success fires before saving, and error receives a
  * failed blocked check.
  */
-class UserCreateCallback implements FunctionCallback<Object> {
+class RevealReplyCreateCallback implements FunctionCallback<Object> {
     final ParseController controller;
-    final EncryptedPsstComment reveal;
+    final EncryptedPsstComment reply;
     final ObjectCallback successCallback;
     final ObjectCallback errorCallback;
 
-    UserCreateCallback(ParseController c, EncryptedPsstComment reveal, ObjectCallback success, ObjectCallback error) {
+    RevealReplyCreateCallback(ParseController c, EncryptedPsstComment reply, ObjectCallback success, ObjectCallback error) {
         controller = c;
-        this.reveal = reveal;
+        this.reply = reply;
         successCallback = success;
         errorCallback = error;
     }
@@ -29,14 +29,14 @@ class UserCreateCallback implements FunctionCallback<Object> {
             try {
                 // The state moves to SAVING before the success callback runs, so the UI sees the
                 // new state.
-                reveal.setState(SaveState.SAVING);
+                reply.setState(SaveState.SAVING);
                 successCallback.onResult(null);
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
 
             // The save still starts if the success callback throws.
-            reveal.saveInBackground(new UserDoneCallback(this));
+            reply.saveInBackground(new RevealReplyDoneCallback(this));
         } else {
             try {
                 errorCallback.onResult(e);

@@ -7,16 +7,16 @@ import com.parse.SaveCallback;
 /**
  * Marks the comment DONE once its save finishes, whatever the outcome.
  */
-class PsstDoneCallback implements SaveCallback {
-    final PsstCreateCallback parent;
-    PsstDoneCallback(PsstCreateCallback parent) {
+class CommentDoneCallback implements SaveCallback {
+    final CommentCreateCallback parent;
+    CommentDoneCallback(CommentCreateCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public void done(ParseException e) {
         try {
-            parent.psst.setState(SaveState.DONE);
+            parent.comment.setState(SaveState.DONE);
             // The error callback always fires here and gets null when the save succeeded.
             parent.errorCallback.onResult(e);
         } catch (Exception exc) {
