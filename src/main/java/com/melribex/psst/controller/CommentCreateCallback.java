@@ -15,8 +15,8 @@ class CommentCreateCallback implements FunctionCallback<Object> {
     final PsstComment comment;
     final ObjectCallback successCallback;
     final ObjectCallback errorCallback;
-    CommentCreateCallback(ParseController c, PsstComment comment, ObjectCallback success, ObjectCallback error) {
-        controller = c;
+    CommentCreateCallback(ParseController controller, PsstComment comment, ObjectCallback success, ObjectCallback error) {
+        this.controller = controller;
         this.comment = comment;
         successCallback = success;
         errorCallback = error;

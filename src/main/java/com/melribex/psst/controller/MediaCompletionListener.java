@@ -12,10 +12,10 @@ class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     final ObjectCallback callback;
     final Psst psst;
     final ParseController controller;
-    MediaCompletionListener(ParseController c, ObjectCallback pComplete, Psst pPsst) {
-        controller = c;
-        callback = pComplete;
-        psst = pPsst;
+    MediaCompletionListener(ParseController controller, ObjectCallback callback, Psst psst) {
+        this.controller = controller;
+        this.callback = callback;
+        this.psst = psst;
     }
 
     @Override

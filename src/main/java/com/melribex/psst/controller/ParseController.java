@@ -104,12 +104,12 @@ public class ParseController extends BaseController {
      * PRIVATE HELPER METHODS *
      */
 
-    private MediaPlayer startPlayback(final Psst object, final String filename, final ObjectCallback complete, final ObjectCallback then2, final boolean singleTone) {
+    private MediaPlayer startPlayback(final Psst object, final String filename, final ObjectCallback complete, final ObjectCallback prepared, final boolean singleTone) {
         MediaPlayer player = new MediaPlayer();
         try {
             player.setDataSource(ImageFiles.getFilePath(filename));
             player.setLooping(false);
-            player.setOnPreparedListener(new MediaPreparedListener(this, singleTone, object, player, then2));
+            player.setOnPreparedListener(new MediaPreparedListener(this, singleTone, object, player, prepared));
             player.prepare();
             player.start();
             player.setOnCompletionListener(new MediaCompletionListener(this, complete, object));

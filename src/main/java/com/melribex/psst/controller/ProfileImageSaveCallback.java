@@ -12,8 +12,8 @@ class ProfileImageSaveCallback implements SaveCallback {
     final ParseFile file;
     final SaveCallback callback;
 
-    ProfileImageSaveCallback(ParseController c, ParseFile file, SaveCallback callback) {
-        controller = c;
+    ProfileImageSaveCallback(ParseController controller, ParseFile file, SaveCallback callback) {
+        this.controller = controller;
         this.file = file;
         this.callback = callback;
     }

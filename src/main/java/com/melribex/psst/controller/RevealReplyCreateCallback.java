@@ -16,8 +16,8 @@ class RevealReplyCreateCallback implements FunctionCallback<Object> {
     final ObjectCallback successCallback;
     final ObjectCallback errorCallback;
 
-    RevealReplyCreateCallback(ParseController c, EncryptedPsstComment reply, ObjectCallback success, ObjectCallback error) {
-        controller = c;
+    RevealReplyCreateCallback(ParseController controller, EncryptedPsstComment reply, ObjectCallback success, ObjectCallback error) {
+        this.controller = controller;
         this.reply = reply;
         successCallback = success;
         errorCallback = error;

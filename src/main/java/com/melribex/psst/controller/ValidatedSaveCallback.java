@@ -12,8 +12,8 @@ class ValidatedSaveCallback implements FunctionCallback<Object> {
     final ParseController controller;
     final Psst psst;
     final SaveCallback callback;
-    ValidatedSaveCallback(ParseController c, Psst psst, SaveCallback callback) {
-        controller = c;
+    ValidatedSaveCallback(ParseController controller, Psst psst, SaveCallback callback) {
+        this.controller = controller;
         this.psst = psst;
         this.callback = callback;
     }
