@@ -117,8 +117,7 @@ public class SqliteDatabaseHelper extends SQLiteOpenHelper implements Database {
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String orderBy, String limit) {
 
         SQLiteDatabase db = getWritableDatabase();
-        Cursor cursor = db.query(table, columns, selection, selectionArgs, null, null, orderBy, limit);
-        return cursor;
+        return db.query(table, columns, selection, selectionArgs, null, null, orderBy, limit);
     }
 
 }

@@ -53,9 +53,7 @@ public class EncryptedPsst extends PsstObject implements PsstItem{
   }
 
   public static ParseQuery queryEncryptedPsst() {
-    ParseQuery result = CachedQuery.createCachedQuery(EncryptedPsst.class);
-
-    return result;
+    return CachedQuery.createCachedQuery(EncryptedPsst.class);
   }
 
   public boolean isRevealRequested() {

@@ -43,9 +43,7 @@ public class EncryptedPsstComment extends PsstObject implements Comment {
   }
 
   public static ParseQuery queryEncryptedPsstComment() {
-    ParseQuery result = CachedQuery.createCachedQuery(EncryptedPsstComment.class);
-
-    return result;
+    return CachedQuery.createCachedQuery(EncryptedPsstComment.class);
   }
 
   @Override

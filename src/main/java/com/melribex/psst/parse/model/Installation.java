@@ -40,8 +40,6 @@ public class Installation extends ParseInstallation {
    * Queries use the network-else-cache policy from CachedQuery.
    */
   public static ParseQuery queryInstallations() {
-    ParseQuery result = CachedQuery.createCachedQuery(Installation.class);
-    
-    return result;
+    return CachedQuery.createCachedQuery(Installation.class);
   }
 }

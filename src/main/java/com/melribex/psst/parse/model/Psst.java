@@ -61,9 +61,7 @@ public class Psst extends PsstObject implements PsstItem{
   }
 
   public static ParseQuery queryPsst() {
-    ParseQuery result = CachedQuery.createCachedQuery(Psst.class);
-
-    return result;
+    return CachedQuery.createCachedQuery(Psst.class);
   }
 
   @Override

@@ -44,9 +44,7 @@ public class PsstComment extends PsstObject implements Comment{
   }
 
   public static ParseQuery queryPsstComment() {
-    ParseQuery result = CachedQuery.createCachedQuery(PsstComment.class);
-
-    return result;
+    return CachedQuery.createCachedQuery(PsstComment.class);
   }
 
   @Override

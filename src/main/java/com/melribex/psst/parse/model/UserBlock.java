@@ -28,8 +28,6 @@ public class UserBlock extends PsstObject{
   }
 
   public static ParseQuery queryUserBlock() {
-    ParseQuery result = CachedQuery.createCachedQuery(UserBlock.class);
-
-    return result;
+    return CachedQuery.createCachedQuery(UserBlock.class);
   }
 }

@@ -93,9 +93,7 @@ public class PagedQueryAdapter extends ParseQueryAdapter implements ParseQueryAd
     } catch (Exception e) {
     }
 
-    View result = createItemView(object, view, parent, row);
-
-    return result;
+    return createItemView(object, view, parent, row);
   }
 
   /**
