@@ -96,15 +96,15 @@ public class ParseQueries {
 
     public static ParseQuery getPsstCommentsQuery(final Psst psst, int limit, int skip) {
         // Pages run newest first. With limit 20 and skip 20, this returns comments 21 to 40.
-        final ParseQuery psstCommentsQuery3 = PsstComment.queryPsstComment();
-        psstCommentsQuery3.include("psst");
-        psstCommentsQuery3.whereNotEqualTo("state", 2);
-        psstCommentsQuery3.whereEqualTo("psst", psst);
-        psstCommentsQuery3.orderByDescending("createdAt");
-        psstCommentsQuery3.setLimit(limit);
-        psstCommentsQuery3.setSkip(skip);
+        final ParseQuery psstCommentsQuery = PsstComment.queryPsstComment();
+        psstCommentsQuery.include("psst");
+        psstCommentsQuery.whereNotEqualTo("state", 2);
+        psstCommentsQuery.whereEqualTo("psst", psst);
+        psstCommentsQuery.orderByDescending("createdAt");
+        psstCommentsQuery.setLimit(limit);
+        psstCommentsQuery.setSkip(skip);
 
-        return psstCommentsQuery3;
+        return psstCommentsQuery;
     }
 
     //EncryptedPsst Comments

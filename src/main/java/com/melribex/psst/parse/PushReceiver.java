@@ -301,10 +301,10 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
 			if (allNotifications != null) {
 				NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-				Set status = allNotifications.keySet();
+				Set types = allNotifications.keySet();
 
-				for (Object curStatus : status) {
-					PendingNotification notification = (PendingNotification) allNotifications.get(curStatus);
+				for (Object type : types) {
+					PendingNotification notification = (PendingNotification) allNotifications.get(type);
 					notificationManager.cancel(notification.notificationId);
 				}
 
@@ -317,14 +317,14 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
 	 * Never returns null. Looking up an unknown id stores an empty map for it.
 	 */
 	public static Map notificationsFor(String psstId) {
-		Map beatNotifications = (Map) pendingNotifications.get(psstId);
+		Map psstNotifications = (Map) pendingNotifications.get(psstId);
 
-		if (beatNotifications == null) {
-			beatNotifications = new HashMap();
-			pendingNotifications.put(psstId, beatNotifications);
+		if (psstNotifications == null) {
+			psstNotifications = new HashMap();
+			pendingNotifications.put(psstId, psstNotifications);
 		}
 
-		return beatNotifications;
+		return psstNotifications;
 	}
 
 	public static void clearNotifications(String psstId) {

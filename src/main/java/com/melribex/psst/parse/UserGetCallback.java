@@ -26,9 +26,9 @@ final class UserGetCallback implements GetCallback<ParseObject> {
      * The callback runs even after a failed fetch, with a null user. An exception the callback
      * throws is reported.
      */
-    public void onUserLoaded(final User user2, final ParseException exception) {
+    public void onUserLoaded(final User user, final ParseException exception) {
         try {
-            callback.onResult(user2);
+            callback.onResult(user);
         } catch (final Exception ex) {
             ErrorLogger.reportError(ParseLoader.class, ex);
         }

@@ -16,8 +16,8 @@ public class Installation extends ParseInstallation {
     return (User)get("user");
   }
 
-  public void setUser(User create) {
-    put("user", create);
+  public void setUser(User user) {
+    put("user", user);
   }
 
   public String getDeviceToken() {

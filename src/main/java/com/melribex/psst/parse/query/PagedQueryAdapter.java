@@ -71,9 +71,9 @@ public class PagedQueryAdapter extends ParseQueryAdapter implements ParseQueryAd
     // position on.
     positions = getPositions();
 
-    ParseObject o = super.getItem(index);
-    getPositions().put(o.getObjectId(), index);
-    return o;
+    ParseObject item = super.getItem(index);
+    getPositions().put(item.getObjectId(), index);
+    return item;
   }
 
   public HashMap getPositions() {
