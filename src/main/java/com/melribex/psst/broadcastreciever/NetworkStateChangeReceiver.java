@@ -25,30 +25,30 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver {
 	 * Static, so every receiver instance notifies the same list. A listener registered twice is
 	 * notified twice, and each unregister call removes one entry.
 	 */
-	private static List<LoadingListener>	receivers	= new ArrayList<LoadingListener>();
+	private static List<LoadingListener>	listeners	= new ArrayList<LoadingListener>();
 
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
 
 		boolean online = NetworkUtils.isOnline(context);
 
-		for (LoadingListener l : receivers) {
+		for (LoadingListener listener : listeners) {
 
-			if (l != null) {
+			if (listener != null) {
 
-				if (l instanceof Activity) {
+				if (listener instanceof Activity) {
 
-					Activity activity = (Activity) l;
+					Activity activity = (Activity) listener;
 
 					// An activity that is not active is skipped and misses this change. It gets
 					// the state again only through register with refresh.
 					if (Application.activityManager.isActive(activity.getClass())) {
-						l.setLoading(online);
+						listener.setLoading(online);
 
 					}
 				} else {
 
-					l.setLoading(online);
+					listener.setLoading(online);
 				}
 			}
 		}
@@ -61,26 +61,26 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver {
 		}
 	}
 
-	public static void register(LoadingListener l) {
-		register(l, true);
+	public static void register(LoadingListener listener) {
+		register(listener, true);
 	}
 
 	/**
 	 * With refresh, the listener receives the current online state at once instead of waiting for
 	 * the next broadcast.
 	 */
-	public static void register(LoadingListener l, boolean refresh) {
-		receivers.add(l);
+	public static void register(LoadingListener listener, boolean refresh) {
+		listeners.add(listener);
 
 		if(refresh) {
-			l.setLoading(NetworkUtils.isOnline());
+			listener.setLoading(NetworkUtils.isOnline());
 		}
 	}
 
-	public static void unregister(LoadingListener l) {
+	public static void unregister(LoadingListener listener) {
 
-		if (l != null && receivers.contains(l)) {
-			receivers.remove(l);
+		if (listener != null && listeners.contains(listener)) {
+			listeners.remove(listener);
 		}
 	}
 }

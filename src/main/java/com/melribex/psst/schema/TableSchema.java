@@ -11,10 +11,10 @@ import com.melribex.psst.services.queries.NamedQueryRegistry;
  */
 public abstract class TableSchema {
 
-    protected NamedQueryRegistry dbService;
+    protected NamedQueryRegistry namedQueries;
 
-    public TableSchema(final NamedQueryRegistry dbService) {
-        this.dbService = dbService;
+    public TableSchema(final NamedQueryRegistry namedQueries) {
+        this.namedQueries = namedQueries;
     }
 
     public abstract String getName();
