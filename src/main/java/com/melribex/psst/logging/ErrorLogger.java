@@ -23,17 +23,17 @@ public class ErrorLogger {
 	
 	public static final String	STACK_TRACE_KEY		= "ERROR_STACK_TRACE";
 
-	public static void reportError(Object printer, Throwable e) {
+	public static void reportError(Object source, Throwable e) {
 
 		// A message of exactly "blocked" shows the blocked toast whatever the connectivity. A
-		// printer that is not a Context passes a null context.
+		// source that is not a Context passes a null context.
 		if (e != null && "blocked".equals(e.getMessage())) {
 
-			Context context = printer instanceof Context ? (Context) printer : null;
+			Context context = source instanceof Context ? (Context) source : null;
 
-			if (printer instanceof Activity) {
+			if (source instanceof Activity) {
 
-				ViewUtils.showResourceToastSized((Activity) printer, R.string.psst_blocked, 16, true);
+				ViewUtils.showResourceToastSized((Activity) source, R.string.psst_blocked, 16, true);
 			} else {
 				ViewUtils.showToastResource(context, R.string.psst_blocked);
 			}
@@ -48,27 +48,27 @@ public class ErrorLogger {
 					e.printStackTrace();
 				}
 
-				Context context = printer instanceof Context ? (Context) printer : null;
+				Context context = source instanceof Context ? (Context) source : null;
 
 				ViewUtils.showToastResource(context, R.string.oops_try_again_later);
 
 			} else {
 
-				Context context = printer instanceof Context ? (Context) printer : null;
+				Context context = source instanceof Context ? (Context) source : null;
 
 				ViewUtils.showToastResource(context, R.string.network_unavailable);
 			}
 		}
 	}
 
-	public static void reportErrorWhenOnline(Object printer, Throwable e) {
+	public static void reportErrorWhenOnline(Object source, Throwable e) {
 
 		// e must not be null here, unlike in reportError.
 		if (NetworkUtils.isOnline()) {
 
 			e.printStackTrace();
 
-			reportAsErrorWithStackTrace(printer, e, null);
+			reportAsErrorWithStackTrace(source, e, null);
 
 		} else {
 
@@ -76,7 +76,7 @@ public class ErrorLogger {
 		}
 	}
 
-	public static void reportAsErrorWithStackTrace(Object printer, Throwable e, Integer delayInMillis) {
+	public static void reportAsErrorWithStackTrace(Object source, Throwable e, Integer delayInMillis) {
 		
 		e.printStackTrace();
 		
@@ -95,7 +95,7 @@ public class ErrorLogger {
 
 		text += "\n\r";
 		
-		Log.e(printer.getClass().getName(), text);
+		Log.e(source.getClass().getName(), text);
 		
 		Context context = Application.getContext();
 		
@@ -130,18 +130,18 @@ public class ErrorLogger {
 		}
 	}
 
-	public static void logWarning(Object printer, String s) {
-		Log.w(printer.getClass().getName(), s);
+	public static void logWarning(Object source, String message) {
+		Log.w(source.getClass().getName(), message);
 	}
 
-	public static void logWarning(Object printer, Throwable e) {
+	public static void logWarning(Object source, Throwable e) {
 		// Warnings whose exception has a null message are not logged.
 		if (e.getMessage() != null) {
-			Log.w(printer.getClass().getName(), e.getMessage());
+			Log.w(source.getClass().getName(), e.getMessage());
 		}
 	}
 
-	public static void logDebug(Object printer, String s) {
-		Log.d(printer.getClass().getName(), s);
+	public static void logDebug(Object source, String message) {
+		Log.d(source.getClass().getName(), message);
 	}
 }
