@@ -29,7 +29,7 @@ public class Countries {
 	/**
 	 * The keys of countries, in the same order.
 	 */
-	public static final List<String> codes = new ArrayList<String>();
+	public static final List<String> names = new ArrayList<String>();
 
 	static {
 		Map<String, String> byName = new TreeMap<String, String>(Collator.getInstance(Locale.ENGLISH));
@@ -38,7 +38,7 @@ public class Countries {
 		}
 		countries.put(ALL_COUNTRIES, ".");
 		countries.putAll(byName);
-		codes.addAll(countries.keySet());
+		names.addAll(countries.keySet());
 	}
 
 	/**

@@ -28,10 +28,10 @@ class CountryFilterInit implements ObjectCallback {
     }
 
     public void setUpCountryFilter(Map.Entry entry) {
-        // Clearing first keeps codes from an earlier opening from doubling; the list starts with
+        // Clearing first keeps names from an earlier opening from doubling; the list starts with
         // every country.
         owner.activity.selectedUsers.clear();
-        owner.activity.selectedUsers.addAll(Countries.codes);
+        owner.activity.selectedUsers.addAll(Countries.names);
 
         owner.activity.userList = (ListView) ((View) entry.getKey()).findViewById(R.id.country_filter_list);
         owner.activity.userAdapter = new CountryListAdapter(this, owner.activity.self, R.layout.filter_item, owner.activity.selectedUsers, entry);

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Filters Countries.codes off the UI thread and swaps the result into the activity's
+ * Filters Countries.names off the UI thread and swaps the result into the activity's
  * selectedUsers.
  */
 class FilterCountriesTask extends AsyncTask {
@@ -29,9 +29,9 @@ class FilterCountriesTask extends AsyncTask {
 
         try {
             filteredCountries = new ArrayList<>();
-            for (String country : (List<String>) Countries.codes) {
-                // "." keeps every code; other text is quoted, so it matches literally, as a
-                // case-insensitive substring, e.g. "O" matches "do".
+            for (String country : (List<String>) Countries.names) {
+                // "." keeps every name; other text is quoted, so it matches literally, as a
+                // case-insensitive substring, e.g. "O" matches "Togo".
                 if (searchText.equals(".") || Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE).matcher(country).find()) {
                     filteredCountries.add(country);
                 }
