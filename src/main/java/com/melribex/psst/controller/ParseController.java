@@ -202,7 +202,7 @@ public class ParseController extends BaseController {
         }
     }
 
-    public void saveObject(PsstObject object, SaveCallback callback) {
+    public void deleteObject(PsstObject object, SaveCallback callback) {
         object.saveStateEventually(callback);
     }
 

@@ -26,7 +26,7 @@ class ConfirmDeleteListener implements View.OnClickListener {
 		try {
 			// If this throws, the cancel below is skipped, so the dialog stays open under the
 			// error toast.
-			Application.controller.saveObject(parent.clickListener.psst, new DeleteSaveCallback(this));
+			Application.controller.deleteObject(parent.clickListener.psst, new DeleteSaveCallback(this));
 			dialogEntry.getValue().cancel();
 		} catch (Exception e) {
 			ViewUtils.showToastResourceApp(R.string.error_please_contact);
