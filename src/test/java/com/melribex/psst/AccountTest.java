@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melribex.psst.parse.model.User2;
-import com.melribex.psst.view.a.DrawerItem;
+import com.melribex.psst.view.adapters.DrawerItem;
 import com.melribex.psst.view.activities.specific.DispatchActivity;
 import com.melribex.psst.view.activities.specific.MainActivity;
 import com.melribex.psst.view.activities.specific.SearchPsstActivity;

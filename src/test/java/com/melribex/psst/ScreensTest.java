@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.parse.model.User2;
-import com.melribex.psst.view.a.DrawerItem;
+import com.melribex.psst.view.adapters.DrawerItem;
 import com.melribex.psst.view.activities.ErrorReportingActivity;
 import com.melribex.psst.view.activities.specific.HelpActivity;
 import com.melribex.psst.view.activities.specific.ImageViewActivity;

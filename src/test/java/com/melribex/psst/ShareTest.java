@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.melribex.psst.view.a.DrawerItem;
+import com.melribex.psst.view.adapters.DrawerItem;
 import com.melribex.psst.view.activities.specific.MainActivity;
 
 import org.junit.Test;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melribex.psst.services.social.twitter.OAuthDialog;
-import com.melribex.psst.view.a.DrawerItem;
+import com.melribex.psst.view.adapters.DrawerItem;
 import com.melribex.psst.view.activities.specific.MainActivity;
 
 import org.junit.Test;

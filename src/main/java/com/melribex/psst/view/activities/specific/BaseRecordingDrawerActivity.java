@@ -14,7 +14,7 @@ import com.melribex.psst.Application;
 import com.melribex.psst.R;
 import com.melribex.psst.view.ViewBindings;
 import com.melribex.psst.view.ViewUtils;
-import com.melribex.psst.view.a.DrawerAdapter;
+import com.melribex.psst.view.adapters.DrawerAdapter;
 
 /**
  * Adds a navigation drawer. The drawer is built only in initRecording, so it must run before the

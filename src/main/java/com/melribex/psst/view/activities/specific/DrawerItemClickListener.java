@@ -11,7 +11,7 @@ import com.melribex.psst.util.ResourceUtils;
 import com.melribex.psst.util.StringResources;
 import com.melribex.psst.util.WebUtils;
 import com.melribex.psst.view.ViewUtils;
-import com.melribex.psst.view.a.DrawerItem;
+import com.melribex.psst.view.adapters.DrawerItem;
 
 /**
  * Dispatches drawer taps by comparing the position with DrawerItem ordinals, so the drawer's item

@@ -17,7 +17,7 @@ import com.melribex.psst.util.AppUpdateUtils;
 import com.melribex.psst.util.LaunchCounter;
 import com.melribex.psst.util.ResourceUtils;
 import com.melribex.psst.view.ViewUtils;
-import com.melribex.psst.view.a.MainPagerAdapter;
+import com.melribex.psst.view.adapters.MainPagerAdapter;
 import com.melribex.psst.view.activities.BaseFragment;
 import com.melribex.psst.view.fragments.DataChangeListener;
 import com.melribex.psst.view.fragments.Refreshable;

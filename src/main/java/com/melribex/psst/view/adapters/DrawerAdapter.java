@@ -1,4 +1,4 @@
-package com.melribex.psst.view.a;
+package com.melribex.psst.view.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package com.melribex.psst.view.a;
+package com.melribex.psst.view.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;

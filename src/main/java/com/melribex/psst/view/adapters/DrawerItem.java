@@ -1,4 +1,4 @@
-package com.melribex.psst.view.a;
+package com.melribex.psst.view.adapters;
 
 public enum DrawerItem {
 	FIND_PSSTER,

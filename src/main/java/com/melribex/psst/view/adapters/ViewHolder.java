@@ -1,4 +1,4 @@
-package com.melribex.psst.view.a;
+package com.melribex.psst.view.adapters;
 
 import android.view.View;
 import android.widget.ImageView;

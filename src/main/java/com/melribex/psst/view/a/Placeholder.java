@@ -1,3 +1,0 @@
-package com.melribex.psst.view.a;
-
-class Placeholder {}

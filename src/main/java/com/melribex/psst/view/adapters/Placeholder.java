@@ -1,0 +1,3 @@
+package com.melribex.psst.view.adapters;
+
+class Placeholder {}
