@@ -14,7 +14,7 @@ import com.parse.ParseObject;
 
 public class ClickListeners {
 	public static View.OnClickListener createDialogListener(ParseObject psst, Activity context, AlertDialog dialog) {
-		return new DismissDialogListener2(dialog, context, psst);
+		return new ReportPsstClickListener(dialog, context, psst);
 	}
 	
 	public static Preference.OnPreferenceClickListener createToggleListener() {

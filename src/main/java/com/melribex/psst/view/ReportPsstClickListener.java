@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.parse.ParseObject;
 
-final class DismissDialogListener2 implements View.OnClickListener {
+final class ReportPsstClickListener implements View.OnClickListener {
 	final AlertDialog dialog;
 	final ParseObject psst;
 	final Activity context;
 	
-	DismissDialogListener2(AlertDialog dialog, Activity context, ParseObject psst) {
+	ReportPsstClickListener(AlertDialog dialog, Activity context, ParseObject psst) {
 		this.dialog = dialog;
 		this.context = context;
 		this.psst = psst;
