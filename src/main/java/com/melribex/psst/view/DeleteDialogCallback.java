@@ -31,6 +31,6 @@ class DeleteDialogCallback implements ObjectCallback {
 		final ImageButton ok = (ImageButton) entry.getKey().findViewById(R.id.ok);
 		final ImageButton cancel = (ImageButton) entry.getKey().findViewById(R.id.cancel);
 		ok.setOnClickListener(new ConfirmDeleteListener(this, entry));
-		cancel.setOnClickListener(new DismissDialogListener(this, entry));
+		cancel.setOnClickListener(new DismissDeleteListener(this, entry));
 	}
 }

@@ -8,12 +8,12 @@ import java.util.Map;
 /**
  * Closes the delete confirmation without calling the server.
  */
-class DismissDialogListener implements View.OnClickListener {
+class DismissDeleteListener implements View.OnClickListener {
 	
 	final DeleteDialogCallback parent;
 	final Map.Entry<View, AlertDialog> dialogEntry;
 	
-	DismissDialogListener(final DeleteDialogCallback parent, final Map.Entry<View, AlertDialog> dialogEntry) {
+	DismissDeleteListener(final DeleteDialogCallback parent, final Map.Entry<View, AlertDialog> dialogEntry) {
 		this.parent = parent;
 		this.dialogEntry = dialogEntry;
 	}
