@@ -13,7 +13,7 @@ import com.melribex.psst.parse.query.PsstObject;
 import com.parse.ParseObject;
 
 public class ClickListeners {
-	public static View.OnClickListener createDialogListener(ParseObject psst, Activity context, AlertDialog dialog) {
+	public static View.OnClickListener createReportListener(ParseObject psst, Activity context, AlertDialog dialog) {
 		return new ReportPsstClickListener(dialog, context, psst);
 	}
 	
@@ -21,27 +21,27 @@ public class ClickListeners {
 		return new ToggleCheckListener();
 	}
 	
-	public static Preference.OnPreferenceClickListener createAltPreferenceListener() {
+	public static Preference.OnPreferenceClickListener createHideAgeListener() {
 		return new CheckBoxSaveListener();
 	}
 	
-	public static View.OnLongClickListener createLongClickListener(ParseObject toDelete, Activity context, TextView confirm, TextView abort) {
-		return new PsstMenuLongClickListener(context, toDelete, confirm, abort);
+	public static View.OnLongClickListener createLongClickListener(ParseObject psst, Activity context, TextView feedbackView, TextView textView) {
+		return new PsstMenuLongClickListener(context, psst, feedbackView, textView);
 	}
 	
-	public static View.OnClickListener createConfirmListener(PsstObject toDelete, Activity context, AlertDialog dialog) {
-		return new DeletePsstClickListener(dialog, context, toDelete);
+	public static View.OnClickListener createDeleteListener(PsstObject psst, Activity context, AlertDialog dialog) {
+		return new DeletePsstClickListener(dialog, context, psst);
 	}
 	
-	public static View.OnClickListener createItemClickListener(Psst psst, Activity context, ImageView nextImage, TextView textview) {
-		return new RequestRevealClickListener(context, psst, nextImage, textview);
+	public static View.OnClickListener createRequestRevealListener(Psst psst, Activity context, ImageView iconView, TextView labelView) {
+		return new RequestRevealClickListener(context, psst, iconView, labelView);
 	}
 	
-	public static View.OnClickListener createImageClickListener(final EncryptedPsst psst, final Activity activity, final ImageView nextImage) {
-		return new RevealPsstClickListener(psst, activity, nextImage);
+	public static View.OnClickListener createRevealListener(final EncryptedPsst psst, final Activity activity, final ImageView iconView) {
+		return new RevealPsstClickListener(psst, activity, iconView);
 	}
 	
-	public static View.OnClickListener createCancelListener(final ParseObject psst, final Activity activity, final AlertDialog dialog) {
+	public static View.OnClickListener createBlockListener(final ParseObject psst, final Activity activity, final AlertDialog dialog) {
 		return new BlockPsstClickListener(dialog, activity, psst);
 	}
 	

@@ -43,7 +43,7 @@ class PsstMenuCallback implements ObjectCallback {
 			if ((longClickListener.psst instanceof Psst && ((Psst)longClickListener.psst).getUser() != null) || 
 					(longClickListener.psst instanceof EncryptedPsst && ((EncryptedPsst)longClickListener.psst).getSender() != null)) {
 				deleteContainer.setVisibility(View.VISIBLE);
-				deleteContainer.setOnClickListener(ClickListeners.createConfirmListener(
+				deleteContainer.setOnClickListener(ClickListeners.createDeleteListener(
 						(PsstObject) longClickListener.psst, longClickListener.activity, entry.getValue()));
 				final String emotion = Application.preferences.getString("EMOTIONS", "");
 				// With no emotions loaded yet the icon keeps its text, and the other sections are
@@ -68,7 +68,7 @@ class PsstMenuCallback implements ObjectCallback {
 				blockContainer.setVisibility(View.GONE);
 			} else {
 				blockContainer.setVisibility(View.VISIBLE);
-				blockContainer.setOnClickListener(ClickListeners.createCancelListener(
+				blockContainer.setOnClickListener(ClickListeners.createBlockListener(
 						longClickListener.psst, longClickListener.activity, entry.getValue()));				
 			}
 

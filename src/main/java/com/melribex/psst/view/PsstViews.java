@@ -241,7 +241,7 @@ public class PsstViews {
             if (item.isRevealed()) {
                 ViewUtils.showRevealed(activity, holder.statusIcon);
             } else if (item.isRevealRequested()) {
-                holder.statusIcon.setOnClickListener(ClickListeners.createImageClickListener(
+                holder.statusIcon.setOnClickListener(ClickListeners.createRevealListener(
                         item, activity, holder.statusIcon));
 
                 holder.statusIcon.setImageDrawable(item.isDirtyRequestReveal() ?

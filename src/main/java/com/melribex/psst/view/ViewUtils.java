@@ -93,7 +93,7 @@ public class ViewUtils {
 	public static void makeVisibleWithClick(View v, ParseObject o,
 			Activity activity, AlertDialog dialog) {
 		v.setVisibility(View.VISIBLE);
-		v.setOnClickListener(ClickListeners.createDialogListener(o, activity, dialog));
+		v.setOnClickListener(ClickListeners.createReportListener(o, activity, dialog));
 	}
 
 	public static void loadFlag(ImageView iv, User2 currentUser,
@@ -663,7 +663,7 @@ public class ViewUtils {
 	public static void bindPsstClick(Activity baseClickActivity,
 			Psst clickedPsst, ImageView clickedView, TextView nameView) {
 
-		clickedView.setOnClickListener(ClickListeners.createItemClickListener(clickedPsst,
+		clickedView.setOnClickListener(ClickListeners.createRequestRevealListener(clickedPsst,
 				baseClickActivity, clickedView, nameView));
 
 		// The name label is hidden for every bound psst.
