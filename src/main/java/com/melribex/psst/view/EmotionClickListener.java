@@ -17,23 +17,23 @@ final class EmotionClickListener implements View.OnClickListener {
     final String[] emotions;
     final int index;
     final Psst psst;
-    final TextView countView;
-    final TextView nameView;
+    final TextView feedbackView;
+    final TextView textView;
 
     EmotionClickListener(Activity activity, AlertDialog dialog, String[] emotions,
-                         int index, Psst psst, TextView countView, TextView nameView) {
+                         int index, Psst psst, TextView feedbackView, TextView textView) {
         this.activity = activity;
         this.dialog = dialog;
         this.emotions = emotions;
         this.index = index;
         this.psst = psst;
-        this.countView = countView;
-        this.nameView = nameView;
+        this.feedbackView = feedbackView;
+        this.textView = textView;
     }
 
     @Override
     public void onClick(View view) {
-        ViewUtils.sendEmotion(activity, dialog, emotions[index], psst, countView, nameView);
+        ViewUtils.sendEmotion(activity, dialog, emotions[index], psst, feedbackView, textView);
     }
 
 }

@@ -14,18 +14,18 @@ final class EmotionSentCallback implements FunctionCallback<Object> {
     final Activity activity;
     final Psst psst;
     final String emotion;
-    final TextView countView;
+    final TextView feedbackView;
 
     EmotionSentCallback(Activity activity, Psst psst, String emotion,
-                               TextView countView, TextView nameView) {
+                               TextView feedbackView, TextView textView) {
         this.activity = activity;
         this.psst = psst;
         this.emotion = emotion;
-        this.countView = countView;
-        this.nameView = nameView;
+        this.feedbackView = feedbackView;
+        this.textView = textView;
     }
 
-    final TextView nameView;
+    final TextView textView;
 
     @Override
     public void done(Object o, ParseException e) {
@@ -35,7 +35,7 @@ final class EmotionSentCallback implements FunctionCallback<Object> {
             return;
         }
         ViewUtils.showToastOnUiThread(activity, R.string.emotion_sent, Gravity.CENTER_VERTICAL, false, true);
-        PsstViews.setPsstText(psst, emotion, countView,
-                nameView);
+        PsstViews.setPsstText(psst, emotion, feedbackView,
+                textView);
     }
 }

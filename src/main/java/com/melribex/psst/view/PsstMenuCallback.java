@@ -96,10 +96,10 @@ class PsstMenuCallback implements ObjectCallback {
 			
 			// Set feedback
 			final View setFeedbackView = entry.getKey().findViewById(R.id.set_feedback);
-			// Limited to Psst because FeedbackDeleteListener casts psst to Psst.
+			// Limited to Psst because SetFeedbackClickListener casts psst to Psst.
 			if (longClickListener.psst instanceof Psst) {
 				setFeedbackView.setVisibility(View.VISIBLE);
-				setFeedbackView.setOnClickListener(new FeedbackDeleteListener(this, entry));
+				setFeedbackView.setOnClickListener(new SetFeedbackClickListener(this, entry));
 			} else {				
 				setFeedbackView.setVisibility(View.GONE);
 			}

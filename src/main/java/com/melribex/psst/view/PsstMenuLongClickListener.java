@@ -16,14 +16,14 @@ final class PsstMenuLongClickListener implements View.OnLongClickListener {
 	
     final Activity activity;
     final ParseObject psst;
-    final TextView firstTextView, secondTextView;
+    final TextView feedbackView, textView;
 	
     PsstMenuLongClickListener(final Activity activity, final ParseObject psst,
-			final TextView firstTextView, final TextView secondTextView) {
+			final TextView feedbackView, final TextView textView) {
 		this.activity = activity;
 		this.psst = psst;
-		this.firstTextView = firstTextView;
-		this.secondTextView = secondTextView;
+		this.feedbackView = feedbackView;
+		this.textView = textView;
 	}
 	
 	@Override

@@ -570,8 +570,8 @@ public class ViewUtils {
 	}
 
 	public static void showEmotionPicker(final Psst psst,
-			final Activity activity, final TextView reviewsBar,
-			final TextView tooltip) {
+			final Activity activity, final TextView feedbackView,
+			final TextView textView) {
 
 		final LayoutInflater inflater = LayoutInflater.from(activity);
 
@@ -638,8 +638,8 @@ public class ViewUtils {
 					tv.setText(parts[i]);
 
 					tv.setOnClickListener(new EmotionClickListener(activity,
-							dialog, parts, i, psst, reviewsBar,
-							tooltip));
+							dialog, parts, i, psst, feedbackView,
+							textView));
 				}
 
 				dialogLayout.findViewById(R.id.colorpicker_cancel_button)
@@ -650,13 +650,13 @@ public class ViewUtils {
 
 	static void sendEmotion(final Activity activity,
 			AlertDialog dialog, final String emotion,
-			Psst psst, final TextView reviewsBar,
-			final TextView tooltip) {
+			Psst psst, final TextView feedbackView,
+			final TextView textView) {
 
 		// The picker closes before the request is sent. The outcome is handled only in
 		// EmotionSentCallback.
 		dialog.cancel();
-		Application.controller.sendFeedback(psst, emotion, new EmotionSentCallback(activity, psst, emotion, reviewsBar, tooltip));
+		Application.controller.sendFeedback(psst, emotion, new EmotionSentCallback(activity, psst, emotion, feedbackView, textView));
 
 	}
 

@@ -11,12 +11,12 @@ import java.util.Map;
  * Closes the menu and opens the emotion picker. The Psst cast holds because this listener is
  * attached only when psst is a Psst.
  */
-class FeedbackDeleteListener implements View.OnClickListener {
+class SetFeedbackClickListener implements View.OnClickListener {
 	
 	final PsstMenuCallback menu;
 	final Map.Entry<View, AlertDialog> dialogEntry;
 	
-	FeedbackDeleteListener(final PsstMenuCallback menu, final Map.Entry<View, AlertDialog> dialogEntry) {
+	SetFeedbackClickListener(final PsstMenuCallback menu, final Map.Entry<View, AlertDialog> dialogEntry) {
 		this.menu = menu;
 		this.dialogEntry = dialogEntry;
 	}
@@ -25,7 +25,7 @@ class FeedbackDeleteListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialogEntry.getValue().cancel();
 		ViewUtils.showEmotionPicker((Psst) menu.longClickListener.psst,
-				menu.longClickListener.activity, menu.longClickListener.firstTextView,
-				menu.longClickListener.secondTextView);
+				menu.longClickListener.activity, menu.longClickListener.feedbackView,
+				menu.longClickListener.textView);
 	}
 }
