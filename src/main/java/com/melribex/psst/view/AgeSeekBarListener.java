@@ -8,9 +8,9 @@ class AgeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final AgeFilterDialogInitializer owner;
     final TextView ageText;
 
-    AgeSeekBarListener(AgeFilterDialogInitializer ageFilterDialogInitializer, TextView ageText1) {
+    AgeSeekBarListener(AgeFilterDialogInitializer ageFilterDialogInitializer, TextView ageText) {
         this.owner = ageFilterDialogInitializer;
-        this.ageText = ageText1;
+        this.ageText = ageText;
     }
 
     @Override

@@ -17,7 +17,7 @@ final class BannedUserCheckCallback implements GetCallback<ParseObject> {
     }
 
     @Override
-    public void done(ParseObject PsstObj, ParseException arg1) {
+    public void done(ParseObject user, ParseException e) {
 
         // Only the current user's banned flag decides. A null user never triggers the redirect.
         if (Application.model2.getCurrentUser() != null

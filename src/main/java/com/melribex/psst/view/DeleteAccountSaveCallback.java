@@ -15,12 +15,12 @@ class DeleteAccountSaveCallback implements SaveCallback {
     }
 
     @Override
-    public void done(ParseException arg0) {
+    public void done(ParseException e) {
         // Runs when the save completes. The progress dialog closes before logout; a failed save
         // is reported instead, and the user stays signed in.
         ProgressDialogHelper.dismiss();
-        if (arg0 != null) {
-            ErrorLogger.reportError(owner.owner.activity, arg0);
+        if (e != null) {
+            ErrorLogger.reportError(owner.owner.activity, e);
             return;
         }
 

@@ -21,17 +21,17 @@ final class EmptyResultsListener implements ParseQueryAdapter.OnQueryLoadListene
     }
 
     @Override
-    public void onLoaded(List objects, Exception arg1) {
+    public void onLoaded(List objects, Exception error) {
 
-        View nores = activity.findViewById(R.id.no_results_textview);
+        View noResultsView = activity.findViewById(R.id.no_results_textview);
 
         try {
             // A null list or a missing text view throws inside the try, and the error is only
             // reported.
             if (objects.size() == 0) {
-                nores.setVisibility(View.VISIBLE);
+                noResultsView.setVisibility(View.VISIBLE);
             } else {
-                nores.setVisibility(View.GONE);
+                noResultsView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ErrorLogger.reportError(this, e);

@@ -7,9 +7,9 @@ final class LinkClickListener implements View.OnClickListener {
     final String url;
     final Context context;
 
-    LinkClickListener(String url, Context context1) {
+    LinkClickListener(String url, Context context) {
         this.url = url;
-        this.context = context1;
+        this.context = context;
     }
 
     @Override

@@ -10,8 +10,8 @@ class MainFetchCallback implements GetCallback<ParseObject> {
     final MainStartupTask task;
     final MainActivity activity;
 
-    MainFetchCallback(MainStartupTask maintStartupTask, MainActivity activity) {
-        this.task = maintStartupTask;
+    MainFetchCallback(MainStartupTask task, MainActivity activity) {
+        this.task = task;
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ final class PullRefreshListener implements com.handmark.pulltorefresh.library.r 
     }
 
     @Override
-    public void a(PullToRefreshBase arg0) {
+    public void a(PullToRefreshBase refreshView) {
         // Reloads the adapter from its first page each time a is called.
         adapter.loadObjects();
     }

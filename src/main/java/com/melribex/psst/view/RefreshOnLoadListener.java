@@ -17,7 +17,7 @@ final class RefreshOnLoadListener implements ParseQueryAdapter.OnQueryLoadListen
     }
 
     @Override
-    public void onLoaded(List objects, Exception arg1) {
+    public void onLoaded(List objects, Exception e) {
 
         // Runs after every load, with or without an error.
         lv.onRefreshComplete();

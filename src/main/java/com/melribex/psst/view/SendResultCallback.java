@@ -17,8 +17,8 @@ class SendResultCallback implements SaveCallback {
     }
 
     @Override
-    public void done(ParseException arg0) {
-        if (arg0 == null) {
+    public void done(ParseException e) {
+        if (e == null) {
             // MainActivity may be gone, so its feed tab 2 is refreshed only when it is still
             // found.
             Activity activity = Application.activityManager.findActivity(MainActivity.class);
@@ -31,7 +31,7 @@ class SendResultCallback implements SaveCallback {
             ViewUtils.showToastOnUiThread(owner.owner.activity, R.string.psst_sent, 16, false, true);
             Application.mediaService.playSound(R.raw.sent2);
         } else {
-            ErrorLogger.reportError(owner.owner.activity, arg0);
+            ErrorLogger.reportError(owner.owner.activity, e);
         }
     }
 }

@@ -20,14 +20,14 @@ final class UserQueryAdapter extends PagedQueryAdapter {
     }
 
     @Override
-    public View getItemView(ParseObject object, View arg1, ViewGroup arg2) {
+    public View getItemView(ParseObject object, View view, ViewGroup parent) {
         // Every loaded object must be a User2, or the cast throws.
-        return bindUserView((User2) object, arg1, arg2);
+        return bindUserView((User2) object, view, parent);
     }
 
-    public View bindUserView(User2 result, View arg1, ViewGroup arg2) {
-        // Rows are built from the user, the recycled view arg1 and the activity.
+    public View bindUserView(User2 result, View view, ViewGroup parent) {
+        // Rows are built from the user, the recycled view and the activity.
         return PsstViews.getSimpleUserView(
-                result, arg1, activity);
+                result, view, activity);
     }
 }
