@@ -8,15 +8,12 @@ import com.melribex.psst.view.activities.ObjectCallback;
 final class DialogDismissListener implements DialogInterface.OnCancelListener {
     final ObjectCallback callback;
     final View view;
-    final int viewId;
+    final int layoutId;
 
-    /**
-     * viewid holds the content view and dialog holds the layout id, whatever their names suggest.
-     */
-    DialogDismissListener(ObjectCallback cancelAction, View viewid, int dialog) {
+    DialogDismissListener(ObjectCallback cancelAction, View view, int layoutId) {
         this.callback = cancelAction;
-        this.view = viewid;
-        this.viewId = dialog;
+        this.view = view;
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -31,6 +28,6 @@ final class DialogDismissListener implements DialogInterface.OnCancelListener {
             }
         }
 
-        DialogHelper.getViewCache().remove(viewId);
+        DialogHelper.getViewCache().remove(layoutId);
     }
 }

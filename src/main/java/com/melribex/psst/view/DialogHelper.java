@@ -22,44 +22,44 @@ public class DialogHelper {
      */
     private static SparseArray viewCache;
 
-    public static void showDialog(Activity activity, int viewId,
+    public static void showDialog(Activity activity, int layoutId,
                                   ObjectCallback uiSetup, ObjectCallback action) {
-        showDialog(activity, viewId, uiSetup, action, null);
+        showDialog(activity, layoutId, uiSetup, action, null);
     }
 
-    public static void showDialog(Activity activity, int viewId,
+    public static void showDialog(Activity activity, int layoutId,
                                   ObjectCallback uiSetup, ObjectCallback action,
                                   ObjectCallback cancelAction) {
         // Inflate the dialog content view
-        View dialog = LayoutInflater.from(activity).inflate(viewId, null);
+        View contentView = LayoutInflater.from(activity).inflate(layoutId, null);
 
-        if (dialog != null) {
+        if (contentView != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                    .setView(dialog);
+                    .setView(contentView);
 
             if (uiSetup != null) {
                 // uiSetup may be null. It gets the bare content view before the dialog is shown.
-                uiSetup.onResult(dialog);
+                uiSetup.onResult(contentView);
             }
 
-            AlertDialog alertdialog = builder.show();
+            AlertDialog alertDialog = builder.show();
 
-            getViewCache().put(viewId, dialog);
+            getViewCache().put(layoutId, contentView);
 
             // action must be non-null. It receives the content view and the dialog as a pair after
             // show().
-            action.onResult(new AbstractMap.SimpleEntry(dialog, alertdialog));
+            action.onResult(new AbstractMap.SimpleEntry(contentView, alertDialog));
 
             // Registered after action runs. On cancel it calls cancelAction and removes the cache
             // entry, and dismiss() skips it.
-            alertdialog.setOnCancelListener(
-                    new DialogDismissListener(cancelAction, dialog, viewId));
+            alertDialog.setOnCancelListener(
+                    new DialogDismissListener(cancelAction, contentView, layoutId));
 
         }
     }
 
-    public static View getCachedView(int viewId) {
-        return (View) getViewCache().get(viewId);
+    public static View getCachedView(int layoutId) {
+        return (View) getViewCache().get(layoutId);
     }
 
     public static SparseArray getViewCache() {
@@ -72,7 +72,7 @@ public class DialogHelper {
     /**
      * Replaces the static cache shared by every caller.
      */
-    public void setViewCache(SparseArray viewCache2) {
-        viewCache = viewCache2;
+    public void setViewCache(SparseArray cache) {
+        viewCache = cache;
     }
 }
