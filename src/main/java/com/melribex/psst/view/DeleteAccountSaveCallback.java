@@ -1,7 +1,5 @@
 package com.melribex.psst.view;
 
-import android.content.Context;
-
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.dialog.ProgressDialogHelper;
 import com.parse.ParseException;
@@ -24,6 +22,6 @@ class DeleteAccountSaveCallback implements SaveCallback {
             return;
         }
 
-        ViewUtils.logout((Context) owner.owner.activity);
+        ViewUtils.logout(owner.owner.activity);
     }
 }

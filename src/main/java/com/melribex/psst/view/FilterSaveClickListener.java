@@ -1,7 +1,6 @@
 package com.melribex.psst.view;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -60,7 +59,7 @@ class FilterSaveClickListener implements View.OnClickListener {
                 current.setInto("both");//$NON-NLS
             } else {
                 // The dialog stays open and non-cancelable until a choice is made.
-                ViewUtils.showToastResource((Context) owner.activity, R.string.you_need_select_into);
+                ViewUtils.showToastResource(owner.activity, R.string.you_need_select_into);
                 return;
             }
 

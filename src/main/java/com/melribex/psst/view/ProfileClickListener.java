@@ -1,7 +1,6 @@
 package com.melribex.psst.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.melribex.psst.parse.model.User2;
@@ -19,6 +18,6 @@ final class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the create-psst screen for this user. Unlike DismissAndOpenListener, it finishes
         // and cancels nothing.
-        ViewUtils.openCreatePsst((Context) activity, user);
+        ViewUtils.openCreatePsst(activity, user);
     }
 }

@@ -58,7 +58,7 @@ public class PsstViews {
 
             holder.flagView = (ImageView) view.findViewById(R.id.psst_user_imageview);
             holder.statusText = (TextView) view.findViewById(R.id.psst_user_textview);
-            holder.statusRow = (View) view.findViewById(R.id.sender_container);
+            holder.statusRow = view.findViewById(R.id.sender_container);
 
             holder.badgeView = (ImageView) view.findViewById(R.id.ditry_item_Image);
 
@@ -168,7 +168,7 @@ public class PsstViews {
 
             holder.flagView = (ImageView) view.findViewById(R.id.psst_user_imageview);
             holder.statusText = (TextView) view.findViewById(R.id.psst_user_textview);
-            holder.statusRow = (View) view.findViewById(R.id.sender_container);
+            holder.statusRow = view.findViewById(R.id.sender_container);
 
             holder.badgeView = (ImageView) view.findViewById(R.id.ditry_item_Image);
 
@@ -402,7 +402,7 @@ public class PsstViews {
             holder.leftLayout = (LinearLayout) view.findViewById(R.id.comment_text_container);
             holder.rightLayout = (LinearLayout) view.findViewById(R.id.comment_text_inner_container);
 
-            holder.container = (View) view.findViewById(R.id.progress);
+            holder.container = view.findViewById(R.id.progress);
             holder.icon = (ImageView) view.findViewById(R.id.progress_done);
 
             view.setTag(holder);

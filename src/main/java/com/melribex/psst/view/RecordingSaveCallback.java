@@ -1,7 +1,5 @@
 package com.melribex.psst.view;
 
-import android.content.Context;
-
 import com.melribex.psst.parse.model.User2;
 import com.melribex.psst.view.activities.ObjectCallback;
 import com.melribex.psst.view.activities.specific.BaseRecordingActivity;
@@ -27,6 +25,6 @@ final class RecordingSaveCallback implements ObjectCallback {
 
     public void onUserSelected(User2 user) {
         // Opens psst creation for the selected user, with the recording activity as the context.
-        ViewUtils.openCreatePsst((Context) activity, user);
+        ViewUtils.openCreatePsst(activity, user);
     }
 }

@@ -744,7 +744,7 @@ public class ViewUtils {
 		// Session state and the current user are cleared and the activity manager emptied before
 		// DispatchActivity starts, so the current user is already null when it does.
 		Application.controller.logout();
-		Application.model2.setUser((User2) null);
+		Application.model2.setUser(null);
 
 		Application.activityManager.clear();
 
