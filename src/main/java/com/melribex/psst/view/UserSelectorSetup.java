@@ -42,7 +42,7 @@ public class UserSelectorSetup {
 
             lv.setAdapter(adapter);
 
-            ViewUtils.completeRefreshDelayed(lv, true);
+            ViewUtils.startRefreshDelayed(lv, true);
         } catch (Exception e) {
             ErrorLogger.reportError(activity, e);
             activity.finish();

@@ -495,11 +495,11 @@ public class ViewUtils {
 				new NullCallbackDispatcher(callback));
 	}
 
-	public static void completeRefresh(PullToRefreshListView listView) {
-		completeRefreshDelayed(listView, false);
+	public static void startRefresh(PullToRefreshListView listView) {
+		startRefreshDelayed(listView, false);
 	}
 
-	public static void completeRefreshDelayed(PullToRefreshListView listView,
+	public static void startRefreshDelayed(PullToRefreshListView listView,
 			boolean muted) {
 		// Waits 150 ms before PullToRefreshRunnable runs. new Handler() binds to the calling
 		// thread's Looper, so this must be called from a thread that has one, normally the UI

@@ -60,7 +60,7 @@ public class FeedFragment extends BaseFragment implements DataChangeListener, Re
             adapter.addOnQueryLoadListener(new FeedLoadListener(this));
             listView.setAdapter(adapter);
             listView.setOnRefreshListener(new FeedRefreshListener(this));
-            ViewUtils.completeRefresh(listView);
+            ViewUtils.startRefresh(listView);
         }
 
 		return view;

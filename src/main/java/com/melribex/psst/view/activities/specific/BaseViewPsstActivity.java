@@ -182,7 +182,7 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 			// Pulling from the end of the list triggers a refresh.
 			commentsList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 			commentsList.setOnScrollListener(new ScrollListener(BaseViewPsstActivity.this));
-			ViewUtils.completeRefresh(commentsList);
+			ViewUtils.startRefresh(commentsList);
 			EditText commentEdittext = (EditText) findViewById(R.id.comment_edittext);
 			findViewById(R.id.send_imageview).setOnClickListener(new SendMessageClickListener(BaseViewPsstActivity.this, commentEdittext));
 			dataLoaded = true;

@@ -123,7 +123,7 @@ public class SearchPsstActivity extends ParseActivity {
 	private void runSearch() {
 		loadSearchResults(query);
 		if (searchAdapter != null) {
-			ViewUtils.completeRefresh(resultsList);
+			ViewUtils.startRefresh(resultsList);
 		}
 	}
 
