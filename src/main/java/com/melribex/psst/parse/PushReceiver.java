@@ -207,7 +207,7 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
 				final MainActivity mainActivity = (MainActivity) Application.activityManager.getActivity(MainActivity.class);
 
 				if (mainActivity != null && !mainActivity.isFinishing() && Application.activityManager.isVisible(MainActivity.class)) {
-					ViewUtils.showBadgeToastOnMain(mainActivity);
+					ViewUtils.refreshTabsOnMain(mainActivity);
 				}
 
 				ParseSync.refreshDirtyCounts();

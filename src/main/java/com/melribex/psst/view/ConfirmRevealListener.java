@@ -27,8 +27,8 @@ class ConfirmRevealListener implements View.OnClickListener {
 		try {
 			Application.controller.revealSender(parent.clickListener.psst, new RevealCallback(this));
 			dialogEntry.getValue().cancel();
-			// The cancel path shows the same toast.
-			ViewUtils.showToastOnMain(parent.clickListener.activity, 2);
+			// The cancel path notifies the same tab.
+			ViewUtils.notifyTabsChangedOnMain(parent.clickListener.activity, 2);
 		} catch (Exception e) {
 			ViewUtils.showToastResourceApp(R.string.error_please_contact);
 		}	

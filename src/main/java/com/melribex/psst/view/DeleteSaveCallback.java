@@ -36,6 +36,6 @@ class DeleteSaveCallback implements SaveCallback {
 				|| confirmListener.parent.clickListener.activity instanceof ViewPsstEncActivity) {
 			confirmListener.parent.clickListener.activity.finish();
 		}
-		ViewUtils.showBadgeToastOnMain(confirmListener.parent.clickListener.activity);
+		ViewUtils.refreshTabsOnMain(confirmListener.parent.clickListener.activity);
 	}
 }

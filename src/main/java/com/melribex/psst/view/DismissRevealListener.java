@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Map;
 
 /**
- * Closes the reveal dialog without calling the server. It shows the same toast as the confirm
+ * Closes the reveal dialog without calling the server. It notifies the same tab as the confirm
  * path.
  */
 class DismissRevealListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ class DismissRevealListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialogEntry.getValue().cancel();
-		ViewUtils.showToastOnMain(parent.clickListener.activity, 2);
+		ViewUtils.notifyTabsChangedOnMain(parent.clickListener.activity, 2);
 	}
 }

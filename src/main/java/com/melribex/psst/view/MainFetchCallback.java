@@ -7,10 +7,10 @@ import com.parse.ParseObject;
 
 class MainFetchCallback implements GetCallback<ParseObject> {
 
-    final MainStartupTask task;
+    final TabsRefreshTask task;
     final MainActivity activity;
 
-    MainFetchCallback(MainStartupTask task, MainActivity activity) {
+    MainFetchCallback(TabsRefreshTask task, MainActivity activity) {
         this.task = task;
         this.activity = activity;
     }

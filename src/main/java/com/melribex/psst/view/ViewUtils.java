@@ -514,12 +514,12 @@ public class ViewUtils {
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
-	public static void showToastOnMain(Activity originalActivity,
-			int... messages) {
+	public static void notifyTabsChangedOnMain(Activity originalActivity,
+			int... tabs) {
 
 		Activity mainActivity = null;
-		// From any other screen the running MainActivity is looked up. If none is found, the
-		// messages are dropped silently.
+		// From any other screen the running MainActivity is looked up. If none is found, no tab is
+		// notified.
 		if (!(originalActivity instanceof MainActivity)) {
 			mainActivity = Application.activityManager.findActivity(null,
 					MainActivity.class);
@@ -528,16 +528,16 @@ public class ViewUtils {
 		}
 
 		if (mainActivity != null) {
-			mainActivity.runOnUiThread(new TabSelectionRunnable(mainActivity,
-					messages));
+			mainActivity.runOnUiThread(new TabsChangedRunnable(mainActivity,
+					tabs));
 		}
 	}
 
-	public static void showBadgeToastOnMain(Activity originalActivity,
-			int... titleIds) {
+	public static void refreshTabsOnMain(Activity originalActivity,
+			int... tabs) {
 
 		Activity mainActivity = null;
-		// As in showToastOnMain, nothing is shown when no MainActivity can be found.
+		// As in notifyTabsChangedOnMain, nothing is refreshed when no MainActivity can be found.
 		if (!(originalActivity instanceof MainActivity)) {
 			mainActivity = Application.activityManager.findActivity(null,
 					MainActivity.class);
@@ -546,8 +546,8 @@ public class ViewUtils {
 		}
 
 		if (mainActivity != null) {
-			mainActivity.runOnUiThread(new MainStartupTask(mainActivity,
-					titleIds));
+			mainActivity.runOnUiThread(new TabsRefreshTask(mainActivity,
+					tabs));
 		}
 	}
 

@@ -21,7 +21,7 @@ class ReturnToMainCallback implements SaveCallback {
     public void done(ParseException e) {
         MainActivity mainActivity = (MainActivity) Application.activityManager.getActivity(MainActivity.class);
         if (mainActivity != null) {
-            ViewUtils.showToastOnMain(mainActivity, new int[0]);
+            ViewUtils.notifyTabsChangedOnMain(mainActivity, new int[0]);
         }
     }
 }

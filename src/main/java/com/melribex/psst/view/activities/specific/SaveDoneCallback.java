@@ -24,7 +24,7 @@ class SaveDoneCallback implements SaveCallback {
         ParseSync.refreshDirtyCounts();
         MainActivity mainActivity = (MainActivity) Application.activityManager.findActivity(null, MainActivity.class);
         if (mainActivity != null) {
-            ViewUtils.showToastOnMain(mainActivity, new int[0]);
+            ViewUtils.notifyTabsChangedOnMain(mainActivity, new int[0]);
         }
     }
 }

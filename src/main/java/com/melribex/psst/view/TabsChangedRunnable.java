@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.melribex.psst.view.activities.specific.MainActivity;
 
-final class TabSelectionRunnable implements Runnable {
+final class TabsChangedRunnable implements Runnable {
     final Activity activity;
     final int[] tabs;
 
-    TabSelectionRunnable(Activity activity, int[] tabs) {
+    TabsChangedRunnable(Activity activity, int[] tabs) {
         this.activity = activity;
         this.tabs = tabs;
     }

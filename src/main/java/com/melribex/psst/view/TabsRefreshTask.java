@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.melribex.psst.Application;
 import com.melribex.psst.view.activities.specific.MainActivity;
 
-final class MainStartupTask implements Runnable {
+final class TabsRefreshTask implements Runnable {
 
     final Activity activity;
     final int[] indices;
 
-    MainStartupTask(Activity activity, int[] indices) {
+    TabsRefreshTask(Activity activity, int[] indices) {
         this.activity = activity;
         this.indices = indices;
     }
