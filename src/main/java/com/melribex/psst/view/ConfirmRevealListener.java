@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.melribex.psst.Application;
 import com.melribex.psst.R;
+import com.melribex.psst.view.adapters.MainPagerAdapter;
 
 import java.util.Map;
 
@@ -28,7 +29,7 @@ class ConfirmRevealListener implements View.OnClickListener {
 			Application.controller.revealSender(parent.clickListener.psst, new RevealCallback(this));
 			dialogEntry.getValue().cancel();
 			// The cancel path notifies the same tab.
-			ViewUtils.notifyTabsChangedOnMain(parent.clickListener.activity, 2);
+			ViewUtils.notifyTabsChangedOnMain(parent.clickListener.activity, MainPagerAdapter.THIRD_PAGE);
 		} catch (Exception e) {
 			ViewUtils.showToastResourceApp(R.string.error_please_contact);
 		}	

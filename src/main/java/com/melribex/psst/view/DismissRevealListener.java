@@ -3,6 +3,8 @@ package com.melribex.psst.view;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.melribex.psst.view.adapters.MainPagerAdapter;
+
 import java.util.Map;
 
 /**
@@ -22,6 +24,6 @@ class DismissRevealListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialogEntry.getValue().cancel();
-		ViewUtils.notifyTabsChangedOnMain(parent.clickListener.activity, 2);
+		ViewUtils.notifyTabsChangedOnMain(parent.clickListener.activity, MainPagerAdapter.THIRD_PAGE);
 	}
 }

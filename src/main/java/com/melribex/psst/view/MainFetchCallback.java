@@ -1,6 +1,7 @@
 package com.melribex.psst.view;
 
 import com.melribex.psst.view.activities.specific.MainActivity;
+import com.melribex.psst.view.adapters.MainPagerAdapter;
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -19,7 +20,7 @@ class MainFetchCallback implements GetCallback<ParseObject> {
     public void done(ParseObject parseObject, ParseException e) {
         // Runs whether or not the fetch failed. The exception is ignored, and page 1 and the UI
         // are refreshed either way.
-        activity.getPageAt(1).refresh();
+        activity.getPageAt(MainPagerAdapter.SECOND_PAGE).refresh();
         activity.refreshUi();
     }
 }

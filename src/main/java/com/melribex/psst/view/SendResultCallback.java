@@ -6,6 +6,7 @@ import com.melribex.psst.Application;
 import com.melribex.psst.R;
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.activities.specific.MainActivity;
+import com.melribex.psst.view.adapters.MainPagerAdapter;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
@@ -24,7 +25,7 @@ class SendResultCallback implements SaveCallback {
             Activity activity = Application.activityManager.findActivity(MainActivity.class);
 
             if (activity != null) {
-                ((MainActivity) activity).refreshFeedTab(2);
+                ((MainActivity) activity).refreshFeedTab(MainPagerAdapter.THIRD_PAGE);
             }
 
             // The toast and sound happen only on success. Errors are reported without a toast.

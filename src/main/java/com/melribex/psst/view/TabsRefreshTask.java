@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.melribex.psst.Application;
 import com.melribex.psst.view.activities.specific.MainActivity;
+import com.melribex.psst.view.adapters.MainPagerAdapter;
 
 final class TabsRefreshTask implements Runnable {
 
@@ -19,7 +20,8 @@ final class TabsRefreshTask implements Runnable {
     public void run() {
         MainActivity mainActivity = (MainActivity) activity;
         // Null or empty indices fall back to refreshing tabs 0, 2, 1, in that order.
-        int[] tabs = indices != null && indices.length != 0 ? indices : new int[] {0, 2, 1};
+        int[] tabs = indices != null && indices.length != 0 ? indices : new int[] {MainPagerAdapter.FIRST_PAGE,
+                MainPagerAdapter.THIRD_PAGE, MainPagerAdapter.SECOND_PAGE};
         for (int index : tabs) {
             mainActivity.refreshFeedTab(index);
         }
