@@ -1,7 +1,6 @@
 package com.melribex.psst.view;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.widget.TextView;
 
 import com.melribex.psst.R;
@@ -34,7 +33,7 @@ final class EmotionSentCallback implements FunctionCallback<Object> {
             ErrorLogger.reportError(activity, e);
             return;
         }
-        ViewUtils.showToastOnUiThread(activity, R.string.emotion_sent, Gravity.CENTER_VERTICAL, false, true);
+        ViewUtils.showToastOnUiThread(activity, R.string.emotion_sent, 16, false, true);
         PsstViews.setPsstText(psst, emotion, feedbackView,
                 textView);
     }

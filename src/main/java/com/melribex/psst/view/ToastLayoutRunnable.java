@@ -11,15 +11,15 @@ final class ToastLayoutRunnable implements Runnable {
     final Activity activity;
     final boolean isBad;
     final int messageId;
-    final int duration;
-    final boolean centered;
+    final int sizeSp;
+    final boolean muted;
 
-    ToastLayoutRunnable(Activity activity, boolean isBad, int messageId, int duration, boolean centered) {
+    ToastLayoutRunnable(Activity activity, boolean isBad, int messageId, int sizeSp, boolean muted) {
         this.activity = activity;
         this.isBad = isBad;
         this.messageId = messageId;
-        this.duration = duration;
-        this.centered = centered;
+        this.sizeSp = sizeSp;
+        this.muted = muted;
     }
 
     @Override
@@ -30,6 +30,6 @@ final class ToastLayoutRunnable implements Runnable {
                         R.layout.psst_bad_toast : R.layout.psst_toast,
                 (ViewGroup) activity.findViewById(R.id.psst_toast_layout));
         // messageId is resolved against the activity's resources when the runnable runs.
-        ViewUtils.showToastView(ResourceUtils.getString(activity, messageId), v, duration, centered);
+        ViewUtils.showToastView(ResourceUtils.getString(activity, messageId), v, sizeSp, muted);
     }
 }
