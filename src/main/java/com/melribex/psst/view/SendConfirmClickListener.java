@@ -21,7 +21,7 @@ class SendConfirmClickListener implements View.OnClickListener {
         // The activity finishes before the send starts, and SendResultCallback reports the
         // outcome. dismiss() below does not run the cancel listener.
         owner.activity.finish();
-        Application.controller.savePsst(new SendResultCallback(this), owner.recording, owner.message);
+        Application.controller.savePsst(new SendResultCallback(this), owner.recipient, owner.message);
         ((AlertDialog) entry.getValue()).dismiss();
     }
 }

@@ -18,13 +18,13 @@ import java.util.Map;
  */
 final class SendConfirmDialogInitializer implements ObjectCallback {
     final Activity activity;
-    final User2 recording;
+    final User2 recipient;
     final String message;
     final ObjectCallback callback;
 
-    SendConfirmDialogInitializer(Activity activity, User2 emotion, String psstContent, ObjectCallback action) {
+    SendConfirmDialogInitializer(Activity activity, User2 recipient, String psstContent, ObjectCallback action) {
         this.activity = activity;
-        this.recording = emotion;
+        this.recipient = recipient;
         this.message = psstContent;
         this.callback = action;
     }
@@ -39,8 +39,8 @@ final class SendConfirmDialogInitializer implements ObjectCallback {
     @SuppressWarnings("unchecked")
     public void bindSendDialog(Map.Entry result) {
         TextView confirmationBox = (TextView) ((View) result.getKey()).findViewById(R.id.send_textview);
-        // recording is the recipient, and its first name fills the do_you_want_send text.
-        String text = StringResources.formatString(activity, R.string.do_you_want_send, recording.getFirstName());
+        // The recipient's first name fills the do_you_want_send text.
+        String text = StringResources.formatString(activity, R.string.do_you_want_send, recipient.getFirstName());
 
         confirmationBox.setText(text);
 

@@ -488,9 +488,9 @@ public class ViewUtils {
 	}
 
 	public static void showSendPsstDialog(Activity activity, User2 otherUser,
-			String id, ObjectCallback callback) {
+			String message, ObjectCallback callback) {
 		DialogHelper.showDialog(activity, R.layout.dialog_send_psst, null,
-				new SendConfirmDialogInitializer(activity, otherUser, id,
+				new SendConfirmDialogInitializer(activity, otherUser, message,
 						callback),
 				new NullCallbackDispatcher(callback));
 	}
