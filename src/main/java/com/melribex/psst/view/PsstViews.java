@@ -35,7 +35,7 @@ public class PsstViews {
      * PsstItem that is not a Psst is cast to EncryptedPsst, so any other subtype throws
      * ClassCastException.
      */
-    public static void bindPsst(Integer position, PsstItem item, Activity activity, ProfileViewHolder holder) {
+    public static void bindPsst(Integer position, PsstItem item, Activity activity, PsstViewHolder holder) {
         if (item instanceof Psst) {
             bindPsstItem(position, (Psst) item, activity, holder, false);
         } else {
@@ -49,31 +49,31 @@ public class PsstViews {
 
             view = View.inflate(activity, R.layout.psst_item, null);
 
-            ProfileViewHolder holder = new ProfileViewHolder();
-            holder.cityText = (TextView) view.findViewById(R.id.psst_time_textView);
-            holder.cityRow = view.findViewById(R.id.psst_item_layout);
-            holder.ageText = (TextView) view.findViewById(R.id.psst_feedback_textView);
+            PsstViewHolder holder = new PsstViewHolder();
+            holder.timeText = (TextView) view.findViewById(R.id.psst_time_textView);
+            holder.itemLayout = view.findViewById(R.id.psst_item_layout);
+            holder.feedbackText = (TextView) view.findViewById(R.id.psst_feedback_textView);
             holder.nameText = (TextView) view.findViewById(R.id.psst_name_textView);
-            holder.photoView = (ImageView) view.findViewById(R.id.ic_sender_back);
+            holder.senderBackView = (ImageView) view.findViewById(R.id.ic_sender_back);
 
-            holder.flagView = (ImageView) view.findViewById(R.id.psst_user_imageview);
-            holder.statusText = (TextView) view.findViewById(R.id.psst_user_textview);
-            holder.statusRow = view.findViewById(R.id.sender_container);
+            holder.userImage = (ImageView) view.findViewById(R.id.psst_user_imageview);
+            holder.userText = (TextView) view.findViewById(R.id.psst_user_textview);
+            holder.senderRow = view.findViewById(R.id.sender_container);
 
             holder.badgeView = (ImageView) view.findViewById(R.id.ditry_item_Image);
 
             holder.countText = (TextView) view.findViewById(R.id.psst_comments_count_textView);
-            holder.bioText = (TextView) view.findViewById(R.id.psst_comments_count_textView_d);
+            holder.dirtyCountText = (TextView) view.findViewById(R.id.psst_comments_count_textView_d);
             holder.countIcon = (ImageView) view.findViewById(R.id.psst_comments_count_imageView);
 
             view.setTag(holder);
         }
 
-        ProfileViewHolder holder = (ProfileViewHolder) view.getTag();
+        PsstViewHolder holder = (PsstViewHolder) view.getTag();
         // Position 0 uses ic_text_bg_0_p, or ic_text_bg_10_p when there is no user. Later rows
         // cycle 1..3 by position, moved to 4..6 when there is no user. Example: position 4 with no
         // user gives (4 % 3) + 1 + 3 = 5, so ic_text_bg_5_p.
-        holder.cityRow.setBackground(ResourceUtils.getDrawableByName(activity, String.format("ic_text_bg_%s_p",
+        holder.itemLayout.setBackground(ResourceUtils.getDrawableByName(activity, String.format("ic_text_bg_%s_p",
                 position == 0 ? (item.getUser() == null ? 10 : 0) : ((position % 3) + 1) + (item.getUser() == null ? 3 : 0))));
 
         bindPsstItem(position, item, activity, holder, true);
@@ -86,7 +86,7 @@ public class PsstViews {
      * present. With all=false, or with no user, the name click always goes to the holder-based
      * listener.
      */
-    public static void bindPsstItem(Integer position, final Psst item, final Activity activity, ProfileViewHolder holder, boolean all) {
+    public static void bindPsstItem(Integer position, final Psst item, final Activity activity, PsstViewHolder holder, boolean all) {
 
         if (all) {
             // Badge variant cycles 1..3, e.g. position 5 gives dirty_item_image_3. A null position
@@ -102,9 +102,9 @@ public class PsstViews {
         // Both branches set visibility, so a recycled row never keeps the last item's state.
         // INVISIBLE keeps the feedback view's space in the layout.
         if (StringUtils.isEmpty(item.getFeedback())) {
-            holder.ageText.setVisibility(View.INVISIBLE);
+            holder.feedbackText.setVisibility(View.INVISIBLE);
         } else  {
-            PsstViews.setPsstText(null, item.getFeedback(), holder.ageText, holder.nameText);
+            PsstViews.setPsstText(null, item.getFeedback(), holder.feedbackText, holder.nameText);
         }
 
         if(all) {
@@ -117,40 +117,40 @@ public class PsstViews {
             holder.nameText.setOnClickListener(new ViewHolderClickListener(item, activity, holder));
         }
         holder.nameText.setOnLongClickListener(ClickListeners.createLongClickListener(
-                item, activity, holder.ageText, holder.nameText));
+                item, activity, holder.feedbackText, holder.nameText));
 
         // The sender row shows only when a user is set. With no sender, the unknown-sender icon
         // replaces the photo. It then shows the request-sent state, or binds the psst click.
         if (item.getUser() != null) {
-            holder.statusRow.setVisibility(View.VISIBLE);
+            holder.senderRow.setVisibility(View.VISIBLE);
 
             if (item.getSender() == null) {
 
-                holder.photoView.setVisibility(View.INVISIBLE);
+                holder.senderBackView.setVisibility(View.INVISIBLE);
 
-                holder.flagView.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown));
+                holder.userImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown));
                 if (item.isRevealRequested()) {
-                    ViewUtils.showRequestSent(activity, holder.flagView, holder.statusText);
+                    ViewUtils.showRequestSent(activity, holder.userImage, holder.userText);
                 } else {
-                    holder.statusText.setVisibility(View.GONE);
-                    ViewUtils.bindPsstClick(activity, item, holder.flagView, holder.statusText);
+                    holder.userText.setVisibility(View.GONE);
+                    ViewUtils.bindPsstClick(activity, item, holder.userImage, holder.userText);
                 }
             } else {
-                ViewUtils.bindUserRow(activity, item.getSender(), holder.flagView, holder.photoView, holder.statusText, true);
+                ViewUtils.bindUserRow(activity, item.getSender(), holder.userImage, holder.senderBackView, holder.userText, true);
             }
         } else {
-            holder.statusRow.setVisibility(View.GONE);
+            holder.senderRow.setVisibility(View.GONE);
         }
 
         ViewBindings.setPostText(item, holder.nameText, null, activity);
-        ViewBindings.setTimeAgo(item, holder.cityText);
-        ViewBindings.setAnswerCount(activity, item, holder.countText, holder.bioText, holder.countIcon, item.isDirtyComment());
-        // Runs last, so its cityText visibility, chosen from getUser(), is the one that stays.
+        ViewBindings.setTimeAgo(item, holder.timeText);
+        ViewBindings.setAnswerCount(activity, item, holder.countText, holder.dirtyCountText, holder.countIcon, item.isDirtyComment());
+        // Runs last, so its timeText visibility, chosen from getUser(), is the one that stays.
         applyLayoutSizes(item, holder, activity);
     }
 
     /**
-     * Same holder as psst_item plus statusIcon. bindMyPsstItem uses statusIcon without a null
+     * Same holder as psst_item plus revealIcon. bindMyPsstItem uses revealIcon without a null
      * check, so only this layout suits it.
      */
     public static View getMyPsstItemView(Integer position, final EncryptedPsst item, View view, Activity activity) {
@@ -159,33 +159,33 @@ public class PsstViews {
 
             view = View.inflate(activity, R.layout.my_psst_item, null);
 
-            ProfileViewHolder holder = new ProfileViewHolder();
-            holder.cityText = (TextView) view.findViewById(R.id.psst_time_textView);
-            holder.cityRow = view.findViewById(R.id.psst_item_layout);
-            holder.ageText = (TextView) view.findViewById(R.id.psst_feedback_textView);
+            PsstViewHolder holder = new PsstViewHolder();
+            holder.timeText = (TextView) view.findViewById(R.id.psst_time_textView);
+            holder.itemLayout = view.findViewById(R.id.psst_item_layout);
+            holder.feedbackText = (TextView) view.findViewById(R.id.psst_feedback_textView);
             holder.nameText = (TextView) view.findViewById(R.id.psst_name_textView);
-            holder.photoView = (ImageView) view.findViewById(R.id.ic_sender_back);
+            holder.senderBackView = (ImageView) view.findViewById(R.id.ic_sender_back);
 
-            holder.flagView = (ImageView) view.findViewById(R.id.psst_user_imageview);
-            holder.statusText = (TextView) view.findViewById(R.id.psst_user_textview);
-            holder.statusRow = view.findViewById(R.id.sender_container);
+            holder.userImage = (ImageView) view.findViewById(R.id.psst_user_imageview);
+            holder.userText = (TextView) view.findViewById(R.id.psst_user_textview);
+            holder.senderRow = view.findViewById(R.id.sender_container);
 
             holder.badgeView = (ImageView) view.findViewById(R.id.ditry_item_Image);
 
             holder.countText = (TextView) view.findViewById(R.id.psst_comments_count_textView);
-            holder.bioText = (TextView) view.findViewById(R.id.psst_comments_count_textView_d);
+            holder.dirtyCountText = (TextView) view.findViewById(R.id.psst_comments_count_textView_d);
             holder.countIcon = (ImageView) view.findViewById(R.id.psst_comments_count_imageView);
 
-            holder.statusIcon = (ImageView) view.findViewById(R.id.reveal_image);
+            holder.revealIcon = (ImageView) view.findViewById(R.id.reveal_image);
 
             view.setTag(holder);
         }
 
-        ProfileViewHolder holder = (ProfileViewHolder) view.getTag();
+        PsstViewHolder holder = (PsstViewHolder) view.getTag();
         // Same numbering as getPsstItemView, but keyed on the sender. Every row after the first
         // also gets an _r suffix. Example: position 2 with a sender gives ic_text_bg_3_p_r;
         // position 0 without a sender gives ic_text_bg_10_p.
-        holder.cityRow.setBackground(ResourceUtils.getDrawableByName(activity, String.format("ic_text_bg_%s_p%s",
+        holder.itemLayout.setBackground(ResourceUtils.getDrawableByName(activity, String.format("ic_text_bg_%s_p%s",
                 position == 0 ? (item.getSender() == null ? 10 : 0) : (((position % 3) + 1) + (item.getSender() == null ? 3 : 0)),
                 position != 0 ? "_r" : "")));
 
@@ -198,7 +198,7 @@ public class PsstViews {
      * Binds an EncryptedPsst. The name click opens the item only when all=true and a sender
      * exists. Otherwise it is set to null, so a recycled row drops its old listener.
      */
-    public static void bindMyPsstItem(Integer position, final EncryptedPsst item, final Activity activity, ProfileViewHolder holder, boolean all) {
+    public static void bindMyPsstItem(Integer position, final EncryptedPsst item, final Activity activity, PsstViewHolder holder, boolean all) {
 
         if (all) {
             holder.badgeView.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("dirty_item_image_%s", (position % 3) + 1)));
@@ -210,9 +210,9 @@ public class PsstViews {
         }
 
         if (StringUtils.isEmpty(item.getFeedback())) {
-            holder.ageText.setVisibility(View.INVISIBLE);
+            holder.feedbackText.setVisibility(View.INVISIBLE);
         } else  {
-            PsstViews.setPsstText(null, item.getFeedback(), holder.ageText, holder.nameText);
+            PsstViews.setPsstText(null, item.getFeedback(), holder.feedbackText, holder.nameText);
         }
 
         holder.nameText.setOnLongClickListener(ClickListeners.createLongClickListener(
@@ -228,46 +228,46 @@ public class PsstViews {
             holder.nameText.setOnClickListener(null);
         }
 
-        ViewBindings.setAnswerCount(activity, item, holder.countText, holder.bioText, holder.countIcon, item.isDirtyComment());
+        ViewBindings.setAnswerCount(activity, item, holder.countText, holder.dirtyCountText, holder.countIcon, item.isDirtyComment());
 
-        // For own items the status row is always visible. Its parts are switched one by one below.
-        holder.statusRow.setVisibility(View.VISIBLE);
+        // For own items the sender row is always visible. Its parts are switched one by one below.
+        holder.senderRow.setVisibility(View.VISIBLE);
 
         // Revealed takes priority over requested. A pending request makes the icon clickable and
         // uses ic_alert_d when isDirtyRequestReveal.
         if (item.isRevealRequested() || item.isRevealed()) {
-            holder.statusIcon.setVisibility(View.VISIBLE);
+            holder.revealIcon.setVisibility(View.VISIBLE);
 
             if (item.isRevealed()) {
-                ViewUtils.showRevealed(activity, holder.statusIcon);
+                ViewUtils.showRevealed(activity, holder.revealIcon);
             } else if (item.isRevealRequested()) {
-                holder.statusIcon.setOnClickListener(ClickListeners.createRevealListener(
-                        item, activity, holder.statusIcon));
+                holder.revealIcon.setOnClickListener(ClickListeners.createRevealListener(
+                        item, activity, holder.revealIcon));
 
-                holder.statusIcon.setImageDrawable(item.isDirtyRequestReveal() ?
+                holder.revealIcon.setImageDrawable(item.isDirtyRequestReveal() ?
                         ResourceUtils.getDrawable2(activity, R.drawable.ic_alert_d) :
                         ResourceUtils.getDrawable2(activity, R.drawable.ic_alert));
             }
         } else {
-            holder.statusIcon.setVisibility(View.GONE);
+            holder.revealIcon.setVisibility(View.GONE);
         }
 
-        // With no user, the flag, status text and photo are all GONE, so a recycled row shows no
-        // stale user.
+        // With no user, the user image, user text and sender back view are all GONE, so a recycled
+        // row shows no stale user.
         if (item.getUser() != null ) {
-            holder.flagView.setVisibility(View.VISIBLE);
-            holder.statusText.setVisibility(View.VISIBLE);
+            holder.userImage.setVisibility(View.VISIBLE);
+            holder.userText.setVisibility(View.VISIBLE);
 
-            ViewBindings.setBio(item.getUser(), holder.statusText);
-            ViewUtils.bindUserRow(activity, item.getUser(), holder.flagView, holder.photoView, holder.statusText, false);
+            ViewBindings.setBio(item.getUser(), holder.userText);
+            ViewUtils.bindUserRow(activity, item.getUser(), holder.userImage, holder.senderBackView, holder.userText, false);
         } else {
-            holder.flagView.setVisibility(View.GONE);
-            holder.statusText.setVisibility(View.GONE);
-            holder.photoView.setVisibility(View.GONE);
+            holder.userImage.setVisibility(View.GONE);
+            holder.userText.setVisibility(View.GONE);
+            holder.senderBackView.setVisibility(View.GONE);
         }
 
         ViewBindings.setPostText(item, holder.nameText, null, activity);
-        ViewBindings.setTimeAgo(item, holder.cityText);
+        ViewBindings.setTimeAgo(item, holder.timeText);
         applyLayoutSizes(item, holder, activity);
     }
 
@@ -276,7 +276,7 @@ public class PsstViews {
      * screen gives a base of 3.1 in. The row is 0.621 × 3.1 ≈ 1.93 in with a user, or 0.80 × 3.1 =
      * 2.48 in without. Name text is 3.1 / 17 ≈ 0.18 in and feedback text 3.1 / 6.3 ≈ 0.49 in.
      */
-    private static void applyLayoutSizes(PsstItem item, ProfileViewHolder holder, Activity activity) {
+    private static void applyLayoutSizes(PsstItem item, PsstViewHolder holder, Activity activity) {
 
         // Sizes are derived from a fraction of the screen height in inches
         float screenHeight = ViewUtils.getScreenHeightInches(activity) * 0.62F;
@@ -284,17 +284,17 @@ public class PsstViews {
         float topCorrectionScale = ((float) 0.24 * screenHeight);
         float height;
 
-        RelativeLayout.LayoutParams textLayoutParams = (RelativeLayout.LayoutParams) holder.ageText.getLayoutParams();
+        RelativeLayout.LayoutParams textLayoutParams = (RelativeLayout.LayoutParams) holder.feedbackText.getLayoutParams();
         RelativeLayout.LayoutParams nameLayoutParams = (RelativeLayout.LayoutParams) holder.nameText.getLayoutParams();
         // A fresh LayoutParams replaces the row's current params, so rules or margins set on
-        // cityRow in XML do not carry over.
+        // itemLayout in XML do not carry over.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        // With no user, cityText is hidden and the name is pulled up by 0.23 × base. This makes up
+        // With no user, timeText is hidden and the name is pulled up by 0.23 × base. This makes up
         // for the taller 0.80 row.
         if (item.getUser() == null) {
-            holder.cityText.setVisibility(View.INVISIBLE);
+            holder.timeText.setVisibility(View.INVISIBLE);
             nameLayoutParams.topMargin = -Math.round(TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_IN, (float) 0.23 * screenHeight,
                     activity.getResources().getDisplayMetrics()));
@@ -303,7 +303,7 @@ public class PsstViews {
                     TypedValue.COMPLEX_UNIT_IN, height, activity.getResources()
                             .getDisplayMetrics()));
         } else {
-            holder.cityText.setVisibility(View.VISIBLE);
+            holder.timeText.setVisibility(View.VISIBLE);
             nameLayoutParams.topMargin = 0;
             height = 0.621F * screenHeight;
             layoutParams.height = Math.round(TypedValue.applyDimension(
@@ -313,13 +313,13 @@ public class PsstViews {
         textLayoutParams.topMargin = -Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_IN, topCorrectionScale, activity.getResources()
                         .getDisplayMetrics()));
-        holder.cityRow.setLayoutParams(layoutParams);
+        holder.itemLayout.setLayoutParams(layoutParams);
         holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_IN, screenHeight / 17);
-        holder.ageText.setTextSize(TypedValue.COMPLEX_UNIT_IN, screenHeight / 6.3f);
+        holder.feedbackText.setTextSize(TypedValue.COMPLEX_UNIT_IN, screenHeight / 6.3f);
 
-        // Runs only when a holder has countRow set. The get*View methods in this class leave it
+        // Runs only when a holder has psstContainer set. The get*View methods in this class leave it
         // null.
-        if (holder.countRow != null) {
+        if (holder.psstContainer != null) {
             LinearLayout.LayoutParams countLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);
@@ -327,7 +327,7 @@ public class PsstViews {
                     TypedValue.COMPLEX_UNIT_IN, 0.621F * screenHeight, activity.getResources()
                             .getDisplayMetrics()));
 
-            holder.countRow.setLayoutParams(countLayoutParams);
+            holder.psstContainer.setLayoutParams(countLayoutParams);
         }
     }
 

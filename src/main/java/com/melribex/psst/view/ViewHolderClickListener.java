@@ -8,9 +8,9 @@ import com.melribex.psst.parse.model.Psst;
 final class ViewHolderClickListener implements View.OnClickListener {
     final Psst item;
     final Activity activity;
-    final ProfileViewHolder holder;
+    final PsstViewHolder holder;
 
-    ViewHolderClickListener(Psst item, Activity activity, ProfileViewHolder holder) {
+    ViewHolderClickListener(Psst item, Activity activity, PsstViewHolder holder) {
         this.item = item;
         this.activity = activity;
         this.holder = holder;
@@ -20,6 +20,6 @@ final class ViewHolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The holder's text views are read at click time, so rebinding the holder changes what is
         // passed.
-        ViewUtils.showEmotionPicker(item, activity, holder.ageText, holder.nameText);
+        ViewUtils.showEmotionPicker(item, activity, holder.feedbackText, holder.nameText);
     }
 }

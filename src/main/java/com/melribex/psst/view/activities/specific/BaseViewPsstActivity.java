@@ -26,7 +26,7 @@ import com.melribex.psst.parse.model.PsstItem;
 import com.melribex.psst.parse.query.PsstObject;
 import com.melribex.psst.util.ResourceUtils;
 import com.melribex.psst.util.StringUtils;
-import com.melribex.psst.view.ProfileViewHolder;
+import com.melribex.psst.view.PsstViewHolder;
 import com.melribex.psst.view.PsstViews;
 import com.melribex.psst.view.ViewUtils;
 import com.melribex.psst.view.activities.BackToMainActivity;
@@ -48,7 +48,7 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	boolean                       pendingUpdate;
 	PullToRefreshListView         commentsList;
 	ArrayAdapter                  commentsAdapter;
-	ProfileViewHolder             viewHolder;
+	PsstViewHolder                viewHolder;
 	List                          comments = new ArrayList();
 	Integer                       psstIndex;
 	public PsstObject             psst;
@@ -159,20 +159,20 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 			psst_container = findViewById(R.id.psst_container);
 			// The holder's field names differ from the views assigned to them; the assignments
 			// below decide what goes where.
-			viewHolder = new ProfileViewHolder();
-			viewHolder.cityText = psst_time_textView;
+			viewHolder = new PsstViewHolder();
+			viewHolder.timeText = psst_time_textView;
 			viewHolder.nameText = psst_name_textView;
-			viewHolder.ageText = psst_feedback_textView;
-			viewHolder.flagView = psst_user_imageview;
-			viewHolder.photoView = ic_sender_back;
-			viewHolder.statusText = (TextView) findViewById(R.id.psst_user_textview);
-			viewHolder.statusRow = findViewById(R.id.sender_container);
+			viewHolder.feedbackText = psst_feedback_textView;
+			viewHolder.userImage = psst_user_imageview;
+			viewHolder.senderBackView = ic_sender_back;
+			viewHolder.userText = (TextView) findViewById(R.id.psst_user_textview);
+			viewHolder.senderRow = findViewById(R.id.sender_container);
 			viewHolder.countText = psst_comments_count_textView;
-			viewHolder.bioText = (TextView) findViewById(R.id.psst_comments_count_textView_d);
+			viewHolder.dirtyCountText = (TextView) findViewById(R.id.psst_comments_count_textView_d);
 			viewHolder.countIcon = psst_comments_count_imageView;
-			viewHolder.statusIcon = reveal_image;
-			viewHolder.cityRow = psst_item_layout;
-			viewHolder.countRow = psst_container;
+			viewHolder.revealIcon = reveal_image;
+			viewHolder.itemLayout = psst_item_layout;
+			viewHolder.psstContainer = psst_container;
 			// p must be a PsstItem; otherwise the cast throws and the catch closes the screen.
 			PsstViews.bindPsst(psstIndex, (PsstItem) p, BaseViewPsstActivity.this, viewHolder);
 			commentsList = (PullToRefreshListView) findViewById(R.id.comments_list);
