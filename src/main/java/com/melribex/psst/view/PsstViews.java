@@ -359,26 +359,26 @@ public class PsstViews {
             view = View.inflate(activity, userItemLayout, null);
 
             UserItemViewHolder holder = new UserItemViewHolder();
-            holder.titleText = (TextView) view.findViewById(R.id.psstername_textView);
-            holder.divider = view.findViewById(R.id.psster_container);
-            holder.iconView = (ImageView) view.findViewById(R.id.psster_image);
-            holder.subtitleText = (TextView) view.findViewById(R.id.psster_pssts_textView);
-            holder.avatarView = (ImageView) view.findViewById(R.id.psster_psst_imageview);
+            holder.nameText = (TextView) view.findViewById(R.id.psstername_textView);
+            holder.container = view.findViewById(R.id.psster_container);
+            holder.userImage = (ImageView) view.findViewById(R.id.psster_image);
+            holder.psstsText = (TextView) view.findViewById(R.id.psster_pssts_textView);
+            holder.psstsIcon = (ImageView) view.findViewById(R.id.psster_psst_imageview);
 
             view.setTag(holder);
         }
 
         UserItemViewHolder holder = (UserItemViewHolder) view.getTag();
 
-        ViewBindings.setBio(item, holder.titleText);
-        ViewUtils.loadUserImage(holder.iconView, item, activity, false, true);
-        holder.divider.setOnLongClickListener(ClickListeners.createLongClickListener(
+        ViewBindings.setBio(item, holder.nameText);
+        ViewUtils.loadUserImage(holder.userImage, item, activity, false, true);
+        holder.container.setOnLongClickListener(ClickListeners.createLongClickListener(
                 item, activity, null, null));
 
-        ViewBindings.setPsstCount(view.getContext(), item, holder.subtitleText, holder.avatarView);
+        ViewBindings.setPsstCount(view.getContext(), item, holder.psstsText, holder.psstsIcon);
 
         // The activity is passed only when it is a UserSelectorActivity; otherwise null is passed.
-        ViewUtils.setOnClickReplyDialog(view.getContext(), item, holder.divider,
+        ViewUtils.setOnClickReplyDialog(view.getContext(), item, holder.container,
                 activity instanceof UserSelectorActivity ? activity : null, null);
 
         return view;
@@ -393,71 +393,68 @@ public class PsstViews {
         if (view == null) {
             view = View.inflate(activity, R.layout.psst_comment_item, null);
 
-            ListItemHolder holder = new ListItemHolder();
-            holder.nameText = (TextView) view.findViewById(R.id.text_textView);
-            holder.ageText = (TextView) view.findViewById(R.id.time_textView);
-            holder.photoView = (ImageView) view.findViewById(R.id.user_image);
+            CommentViewHolder holder = new CommentViewHolder();
+            holder.commentText = (TextView) view.findViewById(R.id.text_textView);
+            holder.timeText = (TextView) view.findViewById(R.id.time_textView);
+            holder.userImage = (ImageView) view.findViewById(R.id.user_image);
 
-            holder.badgeView = (ImageView) view.findViewById(R.id.my_image);
-            holder.leftLayout = (LinearLayout) view.findViewById(R.id.comment_text_container);
-            holder.rightLayout = (LinearLayout) view.findViewById(R.id.comment_text_inner_container);
+            holder.myImage = (ImageView) view.findViewById(R.id.my_image);
+            holder.textContainer = (LinearLayout) view.findViewById(R.id.comment_text_container);
+            holder.innerTextContainer = (LinearLayout) view.findViewById(R.id.comment_text_inner_container);
 
-            holder.container = view.findViewById(R.id.progress);
-            holder.icon = (ImageView) view.findViewById(R.id.progress_done);
+            holder.progressView = view.findViewById(R.id.progress);
+            holder.doneIcon = (ImageView) view.findViewById(R.id.progress_done);
 
             view.setTag(holder);
         }
 
-        ListItemHolder holder = (ListItemHolder) view.getTag();
-        ViewBindings.linkifyText(holder.nameText, activity, commentObject.getText());
-        ViewBindings.setCreatedAgo((com.parse.ParseObject) commentObject, holder.ageText);
-
-        ImageView userImage = holder.photoView;
-        ImageView myImage = holder.badgeView;
+        CommentViewHolder holder = (CommentViewHolder) view.getTag();
+        ViewBindings.linkifyText(holder.commentText, activity, commentObject.getText());
+        ViewBindings.setCreatedAgo((com.parse.ParseObject) commentObject, holder.timeText);
 
         if (!commentObject.isReceived()) {
             // VALIDATING shows the progress view, SAVING shows the done icon, and any other state
             // shows done_all. The variant cycles by count, e.g. count 7 gives _2.
             if(commentObject.getState() == SaveState.VALIDATING) {
-                holder.icon.setVisibility(View.GONE);
-                holder.container.setVisibility(View.VISIBLE);
+                holder.doneIcon.setVisibility(View.GONE);
+                holder.progressView.setVisibility(View.VISIBLE);
             } else if (commentObject.getState() == SaveState.SAVING) {
-                holder.icon.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("ic_action_action_done_%s", count % 3 + 1)));
-                holder.container.setVisibility(View.GONE);
-                holder.icon.setVisibility(View.VISIBLE);
+                holder.doneIcon.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("ic_action_action_done_%s", count % 3 + 1)));
+                holder.progressView.setVisibility(View.GONE);
+                holder.doneIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.icon.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("ic_action_action_done_all_%s", count % 3 + 1)));
-                holder.container.setVisibility(View.GONE);
-                holder.icon.setVisibility(View.VISIBLE);
+                holder.doneIcon.setImageDrawable(ResourceUtils.getDrawableByName(activity, String.format("ic_action_action_done_all_%s", count % 3 + 1)));
+                holder.progressView.setVisibility(View.GONE);
+                holder.doneIcon.setVisibility(View.VISIBLE);
             }
 
-            holder.leftLayout.setHorizontalGravity(Gravity.RIGHT);
-            myImage.setVisibility(View.VISIBLE);
-            userImage.setVisibility(View.GONE);
+            holder.textContainer.setHorizontalGravity(Gravity.RIGHT);
+            holder.myImage.setVisibility(View.VISIBLE);
+            holder.userImage.setVisibility(View.GONE);
 
             // The user's own avatar shows for a Psst, or for an EncryptedPsst once it is revealed.
             // Otherwise the unknown-sender placeholder is shown.
             if (psst instanceof Psst || ((psst instanceof EncryptedPsst && psst.isRevealed()))) {
-                ViewUtils.loadUserImage(myImage, Application.model2.getCurrentUser(), activity, false, true);
+                ViewUtils.loadUserImage(holder.myImage, Application.model2.getCurrentUser(), activity, false, true);
             } else {
-                myImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
+                holder.myImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
             }
-            holder.rightLayout.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_sent));
+            holder.innerTextContainer.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_sent));
         } else {
-            holder.container.setVisibility(View.GONE);
-            holder.icon.setVisibility(View.GONE);
-            holder.leftLayout.setHorizontalGravity(Gravity.LEFT);
-            userImage.setVisibility(View.VISIBLE);
-            myImage.setVisibility(View.GONE);
+            holder.progressView.setVisibility(View.GONE);
+            holder.doneIcon.setVisibility(View.GONE);
+            holder.textContainer.setHorizontalGravity(Gravity.LEFT);
+            holder.userImage.setVisibility(View.VISIBLE);
+            holder.myImage.setVisibility(View.GONE);
             // The other party is getUser() for an EncryptedPsst and getSender() otherwise. psst
             // must be non-null here.
             User2 user = (psst instanceof EncryptedPsst) ? psst.getUser() : psst.getSender();
             if (user != null) {
-                ViewUtils.loadUserImage(userImage, user, activity, false, true);
+                ViewUtils.loadUserImage(holder.userImage, user, activity, false, true);
             } else {
-                userImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
+                holder.userImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_sender_unknown_comment));
             }
-            holder.rightLayout.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_received));
+            holder.innerTextContainer.setBackground(ResourceUtils.getDrawable2(activity, R.drawable.chat_received));
         }
 
         return view;
@@ -467,14 +464,14 @@ public class PsstViews {
         if (view == null) {
             view = View.inflate(activity, R.layout.filter_item, null);
 
-            HeaderViewHolder holder = new HeaderViewHolder();
+            CountryFilterViewHolder holder = new CountryFilterViewHolder();
             holder.titleText = (TextView) view.findViewById(R.id.country_filter_textview);
             holder.iconView = (ImageView) view.findViewById(R.id.country_filter_image);
 
             view.setTag(holder);
         }
 
-        HeaderViewHolder holder = (HeaderViewHolder) view.getTag();
+        CountryFilterViewHolder holder = (CountryFilterViewHolder) view.getTag();
 
         // item is shown as the title and looked up in Countries.countries. An item missing from
         // the map throws NullPointerException. "." marks the all-countries entry.

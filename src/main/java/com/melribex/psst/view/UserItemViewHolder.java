@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Holds a user row's views. Callers assign the fields.
  */
 class UserItemViewHolder {
-    public ImageView iconView;
-    public TextView titleText;
-    public TextView subtitleText;
-    public ImageView avatarView;
-    public View divider;
+    public ImageView userImage;
+    public TextView nameText;
+    public TextView psstsText;
+    public ImageView psstsIcon;
+    public View container;
 }

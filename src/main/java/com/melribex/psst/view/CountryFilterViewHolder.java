@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds a header row's icon and title views for reuse.
+ * Holds a country filter row's icon and title views for reuse.
  */
-class HeaderViewHolder {
+class CountryFilterViewHolder {
     public ImageView iconView;
 
     public TextView titleText;
