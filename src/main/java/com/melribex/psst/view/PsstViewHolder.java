@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds a psst row's views. ViewHolderClickListener reads feedbackText and nameText when clicked.
+ * Holds a psst row's views. ShowEmotionPickerListener reads feedbackText and nameText when clicked.
  */
 public class PsstViewHolder {
     public TextView nameText;

@@ -83,8 +83,7 @@ public class PsstViews {
 
     /**
      * Binds a Psst into the holder. With all=true the name click opens the item when a user is
-     * present. With all=false, or with no user, the name click always goes to the holder-based
-     * listener.
+     * present. With all=false, or with no user, the name click always opens the emotion picker.
      */
     public static void bindPsstItem(Integer position, final Psst item, final Activity activity, PsstViewHolder holder, boolean all) {
 
@@ -109,12 +108,12 @@ public class PsstViews {
 
         if(all) {
             if(item.getUser() != null) {
-                holder.nameText.setOnClickListener(new ActivityItemClickListener(activity, item, position));
+                holder.nameText.setOnClickListener(new OpenPsstClickListener(activity, item, position));
             } else {
-                holder.nameText.setOnClickListener(new ViewHolderClickListener(item, activity, holder));
+                holder.nameText.setOnClickListener(new ShowEmotionPickerListener(item, activity, holder));
             }
         } else {
-            holder.nameText.setOnClickListener(new ViewHolderClickListener(item, activity, holder));
+            holder.nameText.setOnClickListener(new ShowEmotionPickerListener(item, activity, holder));
         }
         holder.nameText.setOnLongClickListener(ClickListeners.createLongClickListener(
                 item, activity, holder.feedbackText, holder.nameText));
@@ -220,7 +219,7 @@ public class PsstViews {
 
         if(all) {
             if (item.getSender() != null) {
-                holder.nameText.setOnClickListener(new HeaderClickListener(activity, item, position));
+                holder.nameText.setOnClickListener(new OpenPsstEncClickListener(activity, item, position));
             } else {
                 holder.nameText.setOnClickListener(null);
             }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.melribex.psst.parse.model.Psst;
 
-final class ActivityItemClickListener implements View.OnClickListener {
+final class OpenPsstClickListener implements View.OnClickListener {
     final Activity activity;
     final Psst item;
     final Integer index;
 
-    ActivityItemClickListener(Activity activity, Psst item, Integer index) {
+    OpenPsstClickListener(Activity activity, Psst item, Integer index) {
         this.activity = activity;
         this.item = item;
         this.index = index;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.melribex.psst.parse.model.Psst;
 
-final class ViewHolderClickListener implements View.OnClickListener {
+final class ShowEmotionPickerListener implements View.OnClickListener {
     final Psst item;
     final Activity activity;
     final PsstViewHolder holder;
 
-    ViewHolderClickListener(Psst item, Activity activity, PsstViewHolder holder) {
+    ShowEmotionPickerListener(Psst item, Activity activity, PsstViewHolder holder) {
         this.item = item;
         this.activity = activity;
         this.holder = holder;
