@@ -98,7 +98,7 @@ public class ViewBindings {
 		textView.setText(model.getNickname());
 	}
 	
-	public static void setPostText(PsstItem model, TextView textView, String DEFAULT_TEXT, Activity activity) {
+	public static void setPostText(PsstItem model, TextView textView, String defaultText, Activity activity) {
 		if (model.getUser() == null) {
 			textView.setTextColor(ResourceUtils.getColor3(R.color.text_color1));
 		} else {
@@ -116,8 +116,8 @@ public class ViewBindings {
 			} else {
 				textView.setText(text);
 			}
-		} else if (DEFAULT_TEXT != null) {
-			textView.setText(DEFAULT_TEXT);
+		} else if (defaultText != null) {
+			textView.setText(defaultText);
 			
 			textView.setVisibility(View.VISIBLE);
 		} else {
@@ -193,25 +193,25 @@ public class ViewBindings {
 		view.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 	
-	public static void setAnswerCount(Activity activity, PsstItem psst, TextView answers, TextView repliesText, ImageView replyImage, boolean isQuestion) {
+	public static void setAnswerCount(Activity activity, PsstItem psst, TextView countText, TextView dirtyCountText, ImageView countIcon, boolean isDirty) {
 		if (psst.getCommentsCount() > 0) {
-			replyImage.setVisibility(View.VISIBLE);				
+			countIcon.setVisibility(View.VISIBLE);				
 			
-			if (isQuestion) {
-				repliesText.setText(String.valueOf(psst.getCommentsCount()));
-				answers.setVisibility(View.GONE);
-				repliesText.setVisibility(View.VISIBLE);
-				replyImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_action_question_answer_d));
+			if (isDirty) {
+				dirtyCountText.setText(String.valueOf(psst.getCommentsCount()));
+				countText.setVisibility(View.GONE);
+				dirtyCountText.setVisibility(View.VISIBLE);
+				countIcon.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_action_question_answer_d));
 			} else {
-				answers.setText(String.valueOf(psst.getCommentsCount()));
-				answers.setVisibility(View.VISIBLE);
-				repliesText.setVisibility(View.GONE);
-				replyImage.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_action_question_answer));
+				countText.setText(String.valueOf(psst.getCommentsCount()));
+				countText.setVisibility(View.VISIBLE);
+				dirtyCountText.setVisibility(View.GONE);
+				countIcon.setImageDrawable(ResourceUtils.getDrawable2(activity, R.drawable.ic_action_question_answer));
 			}
 		} else {
-			replyImage.setVisibility(View.GONE);
-			answers.setVisibility(View.GONE);
-			repliesText.setVisibility(View.GONE);
+			countIcon.setVisibility(View.GONE);
+			countText.setVisibility(View.GONE);
+			dirtyCountText.setVisibility(View.GONE);
 		}
 	}
 	

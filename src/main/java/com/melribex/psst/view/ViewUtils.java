@@ -671,21 +671,21 @@ public class ViewUtils {
 	}
 
 	public static void bindUserRow(Activity activity, User2 user,
-			ImageView clickedButton, ImageView isFacebookWidget,
-			TextView infoTextField, boolean hasUnread) {
+			ImageView userImage, ImageView senderBackView,
+			TextView userText, boolean hasUnread) {
 
-		ViewUtils.loadUserImage(clickedButton, user, activity, false, true);
+		ViewUtils.loadUserImage(userImage, user, activity, false, true);
 
-		isFacebookWidget.setVisibility(View.VISIBLE);
-		infoTextField.setVisibility(View.VISIBLE);
+		senderBackView.setVisibility(View.VISIBLE);
+		userText.setVisibility(View.VISIBLE);
 
-		ViewBindings.setBio(user, infoTextField);
+		ViewBindings.setBio(user, userText);
 
 		if (hasUnread) {
-			infoTextField.setTextColor(ResourceUtils.getColor2(activity,
+			userText.setTextColor(ResourceUtils.getColor2(activity,
 					R.color.light5));
 		}
-		clickedButton
+		userImage
 				.setOnClickListener(new ProfileClickListener(activity, user));
 
 	}
