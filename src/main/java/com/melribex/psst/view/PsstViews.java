@@ -257,7 +257,7 @@ public class PsstViews {
             holder.userImage.setVisibility(View.VISIBLE);
             holder.userText.setVisibility(View.VISIBLE);
 
-            ViewBindings.setBio(item.getUser(), holder.userText);
+            ViewBindings.setNickname(item.getUser(), holder.userText);
             ViewUtils.bindUserRow(activity, item.getUser(), holder.userImage, holder.senderBackView, holder.userText, false);
         } else {
             holder.userImage.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class PsstViews {
 
         UserItemViewHolder holder = (UserItemViewHolder) view.getTag();
 
-        ViewBindings.setBio(item, holder.nameText);
+        ViewBindings.setNickname(item, holder.nameText);
         ViewUtils.loadUserImage(holder.userImage, item, activity, false, true);
         holder.container.setOnLongClickListener(ClickListeners.createLongClickListener(
                 item, activity, null, null));

@@ -94,7 +94,7 @@ public class ViewBindings {
 		textView.setText(model.getEmail());
 	}
 	
-	public static void setBio(User2 model, TextView textView) {
+	public static void setNickname(User2 model, TextView textView) {
 		textView.setText(model.getNickname());
 	}
 	

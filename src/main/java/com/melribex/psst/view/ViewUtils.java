@@ -679,7 +679,7 @@ public class ViewUtils {
 		senderBackView.setVisibility(View.VISIBLE);
 		userText.setVisibility(View.VISIBLE);
 
-		ViewBindings.setBio(user, userText);
+		ViewBindings.setNickname(user, userText);
 
 		if (hasUnread) {
 			userText.setTextColor(ResourceUtils.getColor2(activity,

@@ -60,7 +60,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 		final ImageView psstsstStatsImage = (ImageView) findViewById(R.id.psster_incomming_pssts_imageview);
 		final ImageView psstsstStatsOutgoing = (ImageView) findViewById(R.id.psster_outgoing_pssts_imageview);
 
-		ViewBindings.setBio(recordingController.getUser(), psterName);
+		ViewBindings.setNickname(recordingController.getUser(), psterName);
 		ViewBindings.setPsstCountAndShow(recordingController.getUser(), psstStats, psstsstStatsImage);
 		ViewBindings.setStatCount(recordingController.getUser(), psstsSend, psstsstStatsOutgoing);
 	}

@@ -51,7 +51,7 @@ public class CreatePsstActivity extends ParseActivity {
 	 */
 	void bindUser(final User2 user2) {
 		user = user2;
-		ViewBindings.setBio(user2, ((TextView) findViewById(R.id.createpsst_user_textview)));
+		ViewBindings.setNickname(user2, ((TextView) findViewById(R.id.createpsst_user_textview)));
 		final ImageView viewById = (ImageView) findViewById(R.id.createpsst_user_imageview);
 		ViewUtils.loadUserImage(viewById, user2, this, false, true);
 		CreatePsstClickListener sendClick = new CreatePsstClickListener(CreatePsstActivity.this, user2);
