@@ -18,7 +18,6 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cancels the AlertDialog held as the entry value; the key view is not used.
-        AlertDialog dialog = (AlertDialog) entry.getValue();
-        dialog.cancel();
+        ((AlertDialog) entry.getValue()).cancel();
     }
 }

@@ -27,8 +27,7 @@ class InviteClickListener implements View.OnClickListener {
                 StringResources.getString(parent.activity, R.string.app_name, new String[0]),
                 StringResources.getString(parent.activity, R.string.invite_your_friends, new String[0]),
                 new InviteSentCallback(this));
-        AlertDialog dialog = (AlertDialog) entry.getValue();
-        dialog.cancel();
+        ((AlertDialog) entry.getValue()).cancel();
 
     }
 }

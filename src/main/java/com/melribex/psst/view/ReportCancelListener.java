@@ -18,7 +18,6 @@ class ReportCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the report dialog without sending anything.
-        AlertDialog dialog = (AlertDialog) entry.getValue();
-        dialog.cancel();
+        ((AlertDialog) entry.getValue()).cancel();
     }
 }

@@ -35,8 +35,7 @@ class ReportClickListener implements View.OnClickListener {
 
             // Cancel comes after sendEmail, so any failure shows the error toast and leaves the
             // dialog open.
-            AlertDialog dialog = (AlertDialog) entry.getValue();
-            dialog.cancel();
+            ((AlertDialog) entry.getValue()).cancel();
         } catch (Exception ex) {
             ViewUtils.showToastResourceApp(R.string.error_please_contact);
         }

@@ -455,10 +455,10 @@ public class ViewUtils {
 				View imageView = (listingView != null) ? listingView
 						.findViewById(resourceId) : activity
 						.findViewById(resourceId);
-				Picasso context = Picasso
+				Picasso picasso = Picasso
 						.with((listingView != null) ? listingView.getContext()
 								: activity);
-				RequestCreator requestCreator = context.load(url);
+				RequestCreator requestCreator = picasso.load(url);
 				requestCreator.placeholder(R.color.shadow).into(
 						(ImageView) imageView);
 			}
@@ -474,10 +474,10 @@ public class ViewUtils {
 				View imageView = (listingView != null) ? listingView
 						.findViewById(resourceId) : activity
 						.findViewById(resourceId);
-				Picasso context = Picasso
+				Picasso picasso = Picasso
 						.with((listingView != null) ? listingView.getContext()
 								: activity);
-				RequestCreator requestCreator = context.load(url);
+				RequestCreator requestCreator = picasso.load(url);
 				requestCreator.transform(new BlurTransformation(blurFactor))
 						.fit().placeholder(R.color.shadow)
 						.into((ImageView) imageView);
@@ -759,8 +759,7 @@ public class ViewUtils {
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Pixels divided by vertical dots per inch. ydpi is a float, so the division is not
 		// truncated: 1920 px at 480 dpi gives 4.0 inches.
-		float y = dm.heightPixels / dm.ydpi;
-		return y;
+		return dm.heightPixels / dm.ydpi;
 	}
 
 	public static void refreshCurrentUser(Activity activity) {
