@@ -23,8 +23,7 @@ class BlockDialogCallback implements ObjectCallback {
 	
 	@Override
 	public void onResult(Object objEntry) {
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindBlockDialog(entry);
+		bindBlockDialog((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindBlockDialog(final Map.Entry<View, AlertDialog> entry) {

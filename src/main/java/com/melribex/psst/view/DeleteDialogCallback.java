@@ -23,8 +23,7 @@ class DeleteDialogCallback implements ObjectCallback {
 	
 	@Override
 	public void onResult(Object objEntry) {
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindDeleteDialog(entry);
+		bindDeleteDialog((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindDeleteDialog(final Map.Entry<View, AlertDialog> entry) {

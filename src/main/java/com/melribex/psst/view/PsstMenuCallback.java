@@ -31,8 +31,7 @@ class PsstMenuCallback implements ObjectCallback {
 	@Override
 	public void onResult(Object objEntry) {
 		// The entry's key is the inflated menu layout and its value is the dialog showing it.
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindMenu(entry);
+		bindMenu((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindMenu(final Map.Entry<View, AlertDialog> entry) {

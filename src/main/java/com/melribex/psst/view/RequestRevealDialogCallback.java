@@ -23,8 +23,7 @@ class RequestRevealDialogCallback implements ObjectCallback {
 	
 	@Override
 	public void onResult(Object objEntry) {
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindRequestDialog(entry);
+		bindRequestDialog((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindRequestDialog(final Map.Entry<View, AlertDialog> entry) {

@@ -23,8 +23,7 @@ class RevealDialogCallback implements ObjectCallback {
 	
 	@Override
 	public void onResult(Object objEntry) {
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindRevealDialog(entry);
+		bindRevealDialog((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindRevealDialog(final Map.Entry<View, AlertDialog> entry) {
