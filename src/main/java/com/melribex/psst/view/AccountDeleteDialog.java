@@ -16,8 +16,8 @@ import java.util.Map;
 final class AccountDeleteDialog implements ObjectCallback {
     final Activity activity;
 
-    AccountDeleteDialog(Activity ac) {
-        this.activity = ac;
+    AccountDeleteDialog(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class ActionClickListener implements View.OnClickListener {
     final ObjectCallback callback;
     final String value;
 
-    ActionClickListener(ObjectCallback action, String emotion) {
-        this.callback = action;
-        this.value = emotion;
+    ActionClickListener(ObjectCallback callback, String value) {
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override

@@ -18,8 +18,8 @@ final class FilterDialogInitializer implements ObjectCallback {
     final Activity activity;
     final ObjectCallback callback;
 
-    FilterDialogInitializer(Activity context, ObjectCallback callback) {
-        this.activity = context;
+    FilterDialogInitializer(Activity activity, ObjectCallback callback) {
+        this.activity = activity;
         this.callback = callback;
     }
 

@@ -17,8 +17,8 @@ class RequestRevealDialogCallback implements ObjectCallback {
 	
 	final RequestRevealClickListener clickListener;
 	
-	RequestRevealDialogCallback(final RequestRevealClickListener listener) {
-		this.clickListener = listener;
+	RequestRevealDialogCallback(final RequestRevealClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 	
 	@Override

@@ -11,8 +11,8 @@ import com.parse.ParseException;
 final class UpdateCheckCallback implements ObjectCallback {
     final Activity activity;
 
-    UpdateCheckCallback(Activity context) {
-        this.activity = context;
+    UpdateCheckCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
