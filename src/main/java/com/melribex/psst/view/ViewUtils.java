@@ -438,7 +438,7 @@ public class ViewUtils {
 		if (owner.getCoverUrl() == null) {
 			ParseFile image = owner.getProfilePicture();
 			if (image != null) {
-				loadRoundedImageIntoView(activity, listingView, image.getUrl(),
+				loadBlurredImageIntoView(activity, listingView, image.getUrl(),
 						resourceId, 30);
 			}
 		} else {
@@ -467,7 +467,7 @@ public class ViewUtils {
 		}
 	}
 
-	public static void loadRoundedImageIntoView(Activity activity,
+	public static void loadBlurredImageIntoView(Activity activity,
 			View listingView, String url, int resourceId, int blurFactor) {
 		try {
 			if (url != null) {
