@@ -90,10 +90,10 @@ public class ViewUtils {
 		}
 	}
 
-	public static void makeVisibleWithClick(View v, ParseObject o,
+	public static void makeVisibleWithClick(View v, ParseObject psst,
 			Activity activity, AlertDialog dialog) {
 		v.setVisibility(View.VISIBLE);
-		v.setOnClickListener(ClickListeners.createReportListener(o, activity, dialog));
+		v.setOnClickListener(ClickListeners.createReportListener(psst, activity, dialog));
 	}
 
 	public static void loadFlag(ImageView iv, User2 currentUser,
@@ -552,9 +552,9 @@ public class ViewUtils {
 	}
 
 	public static void setOnClickReplyDialog(final Context context, User2 user,
-			View onViewClick, Activity activity, AlertDialog boxDialog) {
-		onViewClick.setOnClickListener(new DismissAndOpenListener(activity,
-				boxDialog, context, user));
+			View clickView, Activity activity, AlertDialog dialog) {
+		clickView.setOnClickListener(new DismissAndOpenListener(activity,
+				dialog, context, user));
 	}
 
 	public static void showReportDialog(final Activity activity,
