@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.melribex.psst.Application;
 import com.melribex.psst.R;
+import com.melribex.psst.view.adapters.MainPagerAdapter;
 
 import java.util.Map;
 
@@ -27,8 +28,8 @@ class ConfirmRevealListener implements View.OnClickListener {
 		try {
 			Application.controller.revealSender(parent.clickListener.psst, new RevealCallback(this));
 			dialogEntry.getValue().cancel();
-			// The cancel path shows the same toast.
-			ViewUtils.showToastOnMain(parent.clickListener.activity, 2);
+			// The cancel path notifies the same tab.
+			ViewUtils.notifyTabsChangedOnMain(parent.clickListener.activity, MainPagerAdapter.THIRD_PAGE);
 		} catch (Exception e) {
 			ViewUtils.showToastResourceApp(R.string.error_please_contact);
 		}	

@@ -1,7 +1,5 @@
 package com.melribex.psst.view;
 
-import android.content.Context;
-
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.view.dialog.ProgressDialogHelper;
 import com.parse.ParseException;
@@ -15,15 +13,15 @@ class DeleteAccountSaveCallback implements SaveCallback {
     }
 
     @Override
-    public void done(ParseException arg0) {
+    public void done(ParseException e) {
         // Runs when the save completes. The progress dialog closes before logout; a failed save
         // is reported instead, and the user stays signed in.
         ProgressDialogHelper.dismiss();
-        if (arg0 != null) {
-            ErrorLogger.reportError(owner.owner.activity, arg0);
+        if (e != null) {
+            ErrorLogger.reportError(owner.owner.activity, e);
             return;
         }
 
-        ViewUtils.logout((Context) owner.owner.activity);
+        ViewUtils.logout(owner.owner.activity);
     }
 }

@@ -23,14 +23,13 @@ class DeleteDialogCallback implements ObjectCallback {
 	
 	@Override
 	public void onResult(Object objEntry) {
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindDeleteDialog(entry);
+		bindDeleteDialog((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindDeleteDialog(final Map.Entry<View, AlertDialog> entry) {
 		final ImageButton ok = (ImageButton) entry.getKey().findViewById(R.id.ok);
 		final ImageButton cancel = (ImageButton) entry.getKey().findViewById(R.id.cancel);
 		ok.setOnClickListener(new ConfirmDeleteListener(this, entry));
-		cancel.setOnClickListener(new DismissDialogListener(this, entry));
+		cancel.setOnClickListener(new DismissDeleteListener(this, entry));
 	}
 }

@@ -1,7 +1,6 @@
 package com.melribex.psst.view;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.widget.TextView;
 
 import com.melribex.psst.R;
@@ -14,18 +13,18 @@ final class EmotionSentCallback implements FunctionCallback<Object> {
     final Activity activity;
     final Psst psst;
     final String emotion;
-    final TextView countView;
+    final TextView feedbackView;
 
     EmotionSentCallback(Activity activity, Psst psst, String emotion,
-                               TextView countView, TextView nameView) {
+                               TextView feedbackView, TextView textView) {
         this.activity = activity;
         this.psst = psst;
         this.emotion = emotion;
-        this.countView = countView;
-        this.nameView = nameView;
+        this.feedbackView = feedbackView;
+        this.textView = textView;
     }
 
-    final TextView nameView;
+    final TextView textView;
 
     @Override
     public void done(Object o, ParseException e) {
@@ -34,8 +33,8 @@ final class EmotionSentCallback implements FunctionCallback<Object> {
             ErrorLogger.reportError(activity, e);
             return;
         }
-        ViewUtils.showToastOnUiThread(activity, R.string.emotion_sent, Gravity.CENTER_VERTICAL, false, true);
-        PsstViews.setPsstText(psst, emotion, countView,
-                nameView);
+        ViewUtils.showToastOnUiThread(activity, R.string.emotion_sent, 16, false, true);
+        PsstViews.setPsstText(psst, emotion, feedbackView,
+                textView);
     }
 }

@@ -31,8 +31,7 @@ class PsstMenuCallback implements ObjectCallback {
 	@Override
 	public void onResult(Object objEntry) {
 		// The entry's key is the inflated menu layout and its value is the dialog showing it.
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindMenu(entry);
+		bindMenu((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindMenu(final Map.Entry<View, AlertDialog> entry) {
@@ -43,7 +42,7 @@ class PsstMenuCallback implements ObjectCallback {
 			if ((longClickListener.psst instanceof Psst && ((Psst)longClickListener.psst).getUser() != null) || 
 					(longClickListener.psst instanceof EncryptedPsst && ((EncryptedPsst)longClickListener.psst).getSender() != null)) {
 				deleteContainer.setVisibility(View.VISIBLE);
-				deleteContainer.setOnClickListener(ClickListeners.createConfirmListener(
+				deleteContainer.setOnClickListener(ClickListeners.createDeleteListener(
 						(PsstObject) longClickListener.psst, longClickListener.activity, entry.getValue()));
 				final String emotion = Application.preferences.getString("EMOTIONS", "");
 				// With no emotions loaded yet the icon keeps its text, and the other sections are
@@ -68,7 +67,7 @@ class PsstMenuCallback implements ObjectCallback {
 				blockContainer.setVisibility(View.GONE);
 			} else {
 				blockContainer.setVisibility(View.VISIBLE);
-				blockContainer.setOnClickListener(ClickListeners.createCancelListener(
+				blockContainer.setOnClickListener(ClickListeners.createBlockListener(
 						longClickListener.psst, longClickListener.activity, entry.getValue()));				
 			}
 
@@ -96,10 +95,10 @@ class PsstMenuCallback implements ObjectCallback {
 			
 			// Set feedback
 			final View setFeedbackView = entry.getKey().findViewById(R.id.set_feedback);
-			// Limited to Psst because FeedbackDeleteListener casts psst to Psst.
+			// Limited to Psst because SetFeedbackClickListener casts psst to Psst.
 			if (longClickListener.psst instanceof Psst) {
 				setFeedbackView.setVisibility(View.VISIBLE);
-				setFeedbackView.setOnClickListener(new FeedbackDeleteListener(this, entry));
+				setFeedbackView.setOnClickListener(new SetFeedbackClickListener(this, entry));
 			} else {				
 				setFeedbackView.setVisibility(View.GONE);
 			}

@@ -17,14 +17,13 @@ class RequestRevealDialogCallback implements ObjectCallback {
 	
 	final RequestRevealClickListener clickListener;
 	
-	RequestRevealDialogCallback(final RequestRevealClickListener listener) {
-		this.clickListener = listener;
+	RequestRevealDialogCallback(final RequestRevealClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 	
 	@Override
 	public void onResult(Object objEntry) {
-		final Map.Entry<View, AlertDialog> entry = (Map.Entry<View, AlertDialog>) objEntry;
-		bindRequestDialog(entry);
+		bindRequestDialog((Map.Entry<View, AlertDialog>) objEntry);
 	}
 	
 	public void bindRequestDialog(final Map.Entry<View, AlertDialog> entry) {

@@ -90,10 +90,10 @@ public class ViewUtils {
 		}
 	}
 
-	public static void makeVisibleWithClick(View v, ParseObject o,
+	public static void makeVisibleWithClick(View v, ParseObject psst,
 			Activity activity, AlertDialog dialog) {
 		v.setVisibility(View.VISIBLE);
-		v.setOnClickListener(ClickListeners.createDialogListener(o, activity, dialog));
+		v.setOnClickListener(ClickListeners.createReportListener(psst, activity, dialog));
 	}
 
 	public static void loadFlag(ImageView iv, User currentUser,
@@ -438,7 +438,7 @@ public class ViewUtils {
 		if (owner.getCoverUrl() == null) {
 			ParseFile image = owner.getProfilePicture();
 			if (image != null) {
-				loadRoundedImageIntoView(activity, listingView, image.getUrl(),
+				loadBlurredImageIntoView(activity, listingView, image.getUrl(),
 						resourceId, 30);
 			}
 		} else {
@@ -455,10 +455,10 @@ public class ViewUtils {
 				View imageView = (listingView != null) ? listingView
 						.findViewById(resourceId) : activity
 						.findViewById(resourceId);
-				Picasso context = Picasso
+				Picasso picasso = Picasso
 						.with((listingView != null) ? listingView.getContext()
 								: activity);
-				RequestCreator requestCreator = context.load(url);
+				RequestCreator requestCreator = picasso.load(url);
 				requestCreator.placeholder(R.color.shadow).into(
 						(ImageView) imageView);
 			}
@@ -467,17 +467,17 @@ public class ViewUtils {
 		}
 	}
 
-	public static void loadRoundedImageIntoView(Activity activity,
+	public static void loadBlurredImageIntoView(Activity activity,
 			View listingView, String url, int resourceId, int blurFactor) {
 		try {
 			if (url != null) {
 				View imageView = (listingView != null) ? listingView
 						.findViewById(resourceId) : activity
 						.findViewById(resourceId);
-				Picasso context = Picasso
+				Picasso picasso = Picasso
 						.with((listingView != null) ? listingView.getContext()
 								: activity);
-				RequestCreator requestCreator = context.load(url);
+				RequestCreator requestCreator = picasso.load(url);
 				requestCreator.transform(new BlurTransformation(blurFactor))
 						.fit().placeholder(R.color.shadow)
 						.into((ImageView) imageView);
@@ -488,18 +488,18 @@ public class ViewUtils {
 	}
 
 	public static void showSendPsstDialog(Activity activity, User otherUser,
-			String id, ObjectCallback callback) {
+			String message, ObjectCallback callback) {
 		DialogHelper.showDialog(activity, R.layout.dialog_send_psst, null,
-				new SendConfirmDialogInitializer(activity, otherUser, id,
+				new SendConfirmDialogInitializer(activity, otherUser, message,
 						callback),
 				new NullCallbackDispatcher(callback));
 	}
 
-	public static void completeRefresh(PullToRefreshListView listView) {
-		completeRefreshDelayed(listView, false);
+	public static void startRefresh(PullToRefreshListView listView) {
+		startRefreshDelayed(listView, false);
 	}
 
-	public static void completeRefreshDelayed(PullToRefreshListView listView,
+	public static void startRefreshDelayed(PullToRefreshListView listView,
 			boolean muted) {
 		// Waits 150 ms before PullToRefreshRunnable runs. new Handler() binds to the calling
 		// thread's Looper, so this must be called from a thread that has one, normally the UI
@@ -514,12 +514,12 @@ public class ViewUtils {
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
-	public static void showToastOnMain(Activity originalActivity,
-			int... messages) {
+	public static void notifyTabsChangedOnMain(Activity originalActivity,
+			int... tabs) {
 
 		Activity mainActivity = null;
-		// From any other screen the running MainActivity is looked up. If none is found, the
-		// messages are dropped silently.
+		// From any other screen the running MainActivity is looked up. If none is found, no tab is
+		// notified.
 		if (!(originalActivity instanceof MainActivity)) {
 			mainActivity = Application.activityManager.findActivity(null,
 					MainActivity.class);
@@ -528,16 +528,16 @@ public class ViewUtils {
 		}
 
 		if (mainActivity != null) {
-			mainActivity.runOnUiThread(new TabSelectionRunnable(mainActivity,
-					messages));
+			mainActivity.runOnUiThread(new TabsChangedRunnable(mainActivity,
+					tabs));
 		}
 	}
 
-	public static void showBadgeToastOnMain(Activity originalActivity,
-			int... titleIds) {
+	public static void refreshTabsOnMain(Activity originalActivity,
+			int... tabs) {
 
 		Activity mainActivity = null;
-		// As in showToastOnMain, nothing is shown when no MainActivity can be found.
+		// As in notifyTabsChangedOnMain, nothing is refreshed when no MainActivity can be found.
 		if (!(originalActivity instanceof MainActivity)) {
 			mainActivity = Application.activityManager.findActivity(null,
 					MainActivity.class);
@@ -546,15 +546,15 @@ public class ViewUtils {
 		}
 
 		if (mainActivity != null) {
-			mainActivity.runOnUiThread(new MainStartupTask(mainActivity,
-					titleIds));
+			mainActivity.runOnUiThread(new TabsRefreshTask(mainActivity,
+					tabs));
 		}
 	}
 
 	public static void setOnClickReplyDialog(final Context context, User user,
-			View onViewClick, Activity activity, AlertDialog boxDialog) {
-		onViewClick.setOnClickListener(new DismissAndOpenListener(activity,
-				boxDialog, context, user));
+			View clickView, Activity activity, AlertDialog dialog) {
+		clickView.setOnClickListener(new DismissAndOpenListener(activity,
+				dialog, context, user));
 	}
 
 	public static void showReportDialog(final Activity activity,
@@ -570,8 +570,8 @@ public class ViewUtils {
 	}
 
 	public static void showEmotionPicker(final Psst psst,
-			final Activity activity, final TextView reviewsBar,
-			final TextView tooltip) {
+			final Activity activity, final TextView feedbackView,
+			final TextView textView) {
 
 		final LayoutInflater inflater = LayoutInflater.from(activity);
 
@@ -638,8 +638,8 @@ public class ViewUtils {
 					tv.setText(parts[i]);
 
 					tv.setOnClickListener(new EmotionClickListener(activity,
-							dialog, parts, i, psst, reviewsBar,
-							tooltip));
+							dialog, parts, i, psst, feedbackView,
+							textView));
 				}
 
 				dialogLayout.findViewById(R.id.colorpicker_cancel_button)
@@ -650,20 +650,20 @@ public class ViewUtils {
 
 	static void sendEmotion(final Activity activity,
 			AlertDialog dialog, final String emotion,
-			Psst psst, final TextView reviewsBar,
-			final TextView tooltip) {
+			Psst psst, final TextView feedbackView,
+			final TextView textView) {
 
 		// The picker closes before the request is sent. The outcome is handled only in
 		// EmotionSentCallback.
 		dialog.cancel();
-		Application.controller.sendFeedback(psst, emotion, new EmotionSentCallback(activity, psst, emotion, reviewsBar, tooltip));
+		Application.controller.sendFeedback(psst, emotion, new EmotionSentCallback(activity, psst, emotion, feedbackView, textView));
 
 	}
 
 	public static void bindPsstClick(Activity baseClickActivity,
 			Psst clickedPsst, ImageView clickedView, TextView nameView) {
 
-		clickedView.setOnClickListener(ClickListeners.createItemClickListener(clickedPsst,
+		clickedView.setOnClickListener(ClickListeners.createRequestRevealListener(clickedPsst,
 				baseClickActivity, clickedView, nameView));
 
 		// The name label is hidden for every bound psst.
@@ -671,21 +671,21 @@ public class ViewUtils {
 	}
 
 	public static void bindUserRow(Activity activity, User user,
-			ImageView clickedButton, ImageView isFacebookWidget,
-			TextView infoTextField, boolean hasUnread) {
+			ImageView userImage, ImageView senderBackView,
+			TextView userText, boolean hasUnread) {
 
-		ViewUtils.loadUserImage(clickedButton, user, activity, false, true);
+		ViewUtils.loadUserImage(userImage, user, activity, false, true);
 
-		isFacebookWidget.setVisibility(View.VISIBLE);
-		infoTextField.setVisibility(View.VISIBLE);
+		senderBackView.setVisibility(View.VISIBLE);
+		userText.setVisibility(View.VISIBLE);
 
-		ViewBindings.setBio(user, infoTextField);
+		ViewBindings.setNickname(user, userText);
 
 		if (hasUnread) {
-			infoTextField.setTextColor(ResourceUtils.getColor(activity,
+			userText.setTextColor(ResourceUtils.getColor(activity,
 					R.color.light5));
 		}
-		clickedButton
+		userImage
 				.setOnClickListener(new ProfileClickListener(activity, user));
 
 	}
@@ -744,7 +744,7 @@ public class ViewUtils {
 		// Session state and the current user are cleared and the activity manager emptied before
 		// DispatchActivity starts, so the current user is already null when it does.
 		Application.controller.logout();
-		Application.userSession.setUser((User) null);
+		Application.userSession.setUser(null);
 
 		Application.activityManager.clear();
 
@@ -759,8 +759,7 @@ public class ViewUtils {
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Pixels divided by vertical dots per inch. ydpi is a float, so the division is not
 		// truncated: 1920 px at 480 dpi gives 4.0 inches.
-		float y = dm.heightPixels / dm.ydpi;
-		return y;
+		return dm.heightPixels / dm.ydpi;
 	}
 
 	public static void refreshCurrentUser(Activity activity) {

@@ -14,7 +14,7 @@ import com.melribex.psst.Application;
 import com.melribex.psst.R;
 import com.melribex.psst.view.ViewBindings;
 import com.melribex.psst.view.ViewUtils;
-import com.melribex.psst.view.a.DrawerAdapter;
+import com.melribex.psst.view.adapters.DrawerAdapter;
 
 /**
  * Adds a navigation drawer. The drawer is built only in initRecording, so it must run before the
@@ -60,7 +60,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 		final ImageView psstsstStatsImage = (ImageView) findViewById(R.id.psster_incomming_pssts_imageview);
 		final ImageView psstsstStatsOutgoing = (ImageView) findViewById(R.id.psster_outgoing_pssts_imageview);
 
-		ViewBindings.setBio(recordingController.getUser(), psterName);
+		ViewBindings.setNickname(recordingController.getUser(), psterName);
 		ViewBindings.setPsstCountAndShow(recordingController.getUser(), psstStats, psstsstStatsImage);
 		ViewBindings.setStatCount(recordingController.getUser(), psstsSend, psstsstStatsOutgoing);
 	}

@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import com.melribex.psst.Application;
 import com.melribex.psst.view.activities.specific.MainActivity;
+import com.melribex.psst.view.adapters.MainPagerAdapter;
 
-final class MainStartupTask implements Runnable {
+final class TabsRefreshTask implements Runnable {
 
     final Activity activity;
     final int[] indices;
 
-    MainStartupTask(Activity activity, int[] indices) {
+    TabsRefreshTask(Activity activity, int[] indices) {
         this.activity = activity;
         this.indices = indices;
     }
@@ -19,7 +20,8 @@ final class MainStartupTask implements Runnable {
     public void run() {
         MainActivity mainActivity = (MainActivity) activity;
         // Null or empty indices fall back to refreshing tabs 0, 2, 1, in that order.
-        int[] tabs = indices != null && indices.length != 0 ? indices : new int[] {0, 2, 1};
+        int[] tabs = indices != null && indices.length != 0 ? indices : new int[] {MainPagerAdapter.FIRST_PAGE,
+                MainPagerAdapter.THIRD_PAGE, MainPagerAdapter.SECOND_PAGE};
         for (int index : tabs) {
             mainActivity.refreshFeedTab(index);
         }
