@@ -16,18 +16,18 @@ class TabPageListener implements OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        actionBar.selectTab(actionBar.getTabAt(i));
+    public void onPageSelected(int position) {
+        actionBar.selectTab(actionBar.getTabAt(position));
     }
 
     /**
      * Only page selection matters here; scroll callbacks are deliberately empty.
      */
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }
