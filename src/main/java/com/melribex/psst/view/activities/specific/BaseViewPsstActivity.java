@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -229,7 +228,7 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 				// The new comment goes to index 0, then the list is positioned at comments.size().
 				comments.add(0, obj);
 				commentsAdapter.notifyDataSetChanged();
-				((ListView) commentsList.getRefreshableView()).setSelection(comments.size());
+				commentsList.getRefreshableView().setSelection(comments.size());
 				return true;
 			}
 		}

@@ -1,6 +1,5 @@
 package com.melribex.psst.view.activities.specific;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,7 +40,7 @@ class CreatePsstClickListener implements View.OnClickListener {
 
             // The 190 limit applies to the trimmed, single-line text.
             if (message.length() > 190) {
-                ViewUtils.showToastResource((Context) activity, R.string.message_to_long);
+                ViewUtils.showToastResource(activity, R.string.message_to_long);
                 return;
             }
 

@@ -50,9 +50,9 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             );
         } else if (position == DrawerItem.FACEBOOK_FRIENDS.ordinal()) {
             // InvitationSentCallback shows a toast when the Facebook invite reports back.
-            Application.facebookService.inviteFriends(((BaseRecordingDrawerActivity) activity).self2,
-                    StringResources.getString(((BaseRecordingDrawerActivity) activity).self2, R.string.app_name),
-                    StringResources.getString(((BaseRecordingDrawerActivity) activity).self2, R.string.invite_your_friends),
+            Application.facebookService.inviteFriends(activity.self2,
+                    StringResources.getString(activity.self2, R.string.app_name),
+                    StringResources.getString(activity.self2, R.string.invite_your_friends),
                     new InvitationSentCallback(this));
         } else if (position == DrawerItem.POST_FACEBOOK.ordinal()) {
             String appImageUrl = ResourceUtils.getString(activity.drawerActivity, R.string.app_image);

@@ -1,7 +1,6 @@
 package com.melribex.psst.view.activities.specific;
 
 import android.os.AsyncTask;
-import android.widget.ListView;
 
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.parse.ParseQueries;
@@ -68,7 +67,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, List> {
         // redraws.
         activity.comments.addAll(list);
         activity.commentsAdapter.notifyDataSetChanged();
-        ((ListView) activity.commentsList.getRefreshableView()).setSelection(list.size() + 3);
+        activity.commentsList.getRefreshableView().setSelection(list.size() + 3);
         super.onPostExecute(list);
     }
 }

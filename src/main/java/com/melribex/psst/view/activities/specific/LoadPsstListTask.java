@@ -1,7 +1,6 @@
 package com.melribex.psst.view.activities.specific;
 
 import android.os.AsyncTask;
-import android.widget.ListView;
 
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.parse.ParseQueries;
@@ -47,7 +46,7 @@ class LoadPsstListTask extends AsyncTask {
 
         List tmpPsstList = null;
         try {
-            tmpPsstList = (List) query.find();
+            tmpPsstList = query.find();
         } catch (ParseException e) {
             ErrorLogger.reportError(activity, e);
         }
@@ -66,7 +65,7 @@ class LoadPsstListTask extends AsyncTask {
             activity.comments.addAll(tmpPsstList);
         }
         activity.commentsAdapter.notifyDataSetChanged();
-        ((ListView) activity.commentsList.getRefreshableView()).setSelection(activity.comments.size());
+        activity.commentsList.getRefreshableView().setSelection(activity.comments.size());
         super.onPostExecute(tmpPsstList);
     }
 }

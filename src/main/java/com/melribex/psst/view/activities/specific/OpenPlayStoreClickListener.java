@@ -1,6 +1,5 @@
 package com.melribex.psst.view.activities.specific;
 
-import android.content.Context;
 import android.view.View;
 
 import com.melribex.psst.util.AppUpdateUtils;
@@ -17,6 +16,6 @@ class OpenPlayStoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		AppUpdateUtils.checkForUpdate((Context) activity);
+		AppUpdateUtils.checkForUpdate(activity);
 	}
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.melribex.psst.view.ViewUtils;
 
 /**
- * Opens the recording dialog. The activity must also be a BaseRecordingActivity or the cast
- * throws.
+ * Opens the recording dialog.
  */
 class RecordClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -17,6 +16,6 @@ class RecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewUtils.showRecordingDialog((BaseRecordingActivity) activity);
+        ViewUtils.showRecordingDialog(activity);
     }
 }

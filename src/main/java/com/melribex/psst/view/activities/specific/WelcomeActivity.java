@@ -1,6 +1,5 @@
 package com.melribex.psst.view.activities.specific;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -118,7 +117,7 @@ public class WelcomeActivity extends BaseActivity implements ActivityResultListe
      */
     void handleLoginError(Exception ex) {
         if (ex != null && ex instanceof ParseException && ((ParseException) ex).getCode() == 203) {
-            ViewUtils.showToast((Context) this, ex.getMessage());
+            ViewUtils.showToast(this, ex.getMessage());
         } else if (ex != null && ex instanceof ParseException &&
                 ((ParseException) ex).getCode() == 142) {
             Application.activityManager.openActivity(this, BannedUserActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
