@@ -119,7 +119,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 		if (bar != null) {
 			// Old tabs are removed first, so a repeated call does not add duplicates.
 			bar.removeAllTabs();
-			bar.setNavigationMode(android.app.ActionBar.NAVIGATION_MODE_TABS);
+			bar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
 			ActionBar.TabListener tabListener = new MainTabListener(this);
 
@@ -171,7 +171,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		MenuItem searchButton = null;
 		if (optionsMenu != null) {
-			searchButton = optionsMenu.findItem(com.melribex.psst.R.id.search_button);
+			searchButton = optionsMenu.findItem(R.id.search_button);
 		}
 
 		if (drawerLayout.isDrawerOpen(drawerContainer)) {
@@ -193,7 +193,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 		// Collapse the search button
 		MenuItem searchButton = null;
 		if (optionsMenu != null) {
-			searchButton = optionsMenu.findItem(com.melribex.psst.R.id.search_button);
+			searchButton = optionsMenu.findItem(R.id.search_button);
 		}
 
 		if (searchButton != null && searchButton.isActionViewExpanded()) {

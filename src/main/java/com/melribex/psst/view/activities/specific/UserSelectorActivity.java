@@ -49,7 +49,7 @@ public class UserSelectorActivity extends BackToMainActivity {
 					WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
 							WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 			window.setBackgroundDrawable(new ColorDrawable(
-					ResourceUtils.getColor(this, com.melribex.psst.R.color.transparent)));
+					ResourceUtils.getColor(this, R.color.transparent)));
 
 			ActionBar bar = getActionBar();
 			if (bar != null) {
@@ -68,7 +68,7 @@ public class UserSelectorActivity extends BackToMainActivity {
 			// Each edit goes through SearchTextWatcher, which reloads the list with the typed
 			// text.
 			userSelector.addTextChangedListener(new SearchTextWatcher(this, userSelector));
-			countryFilterTextView.setImageDrawable(ResourceUtils.getDrawable(self, com.melribex.psst.R.drawable.country_all));
+			countryFilterTextView.setImageDrawable(ResourceUtils.getDrawable(self, R.drawable.country_all));
 
 			// The first load uses "." for both arguments. SearchTextRunnable uses the same "."
 			// when the field is blank.
