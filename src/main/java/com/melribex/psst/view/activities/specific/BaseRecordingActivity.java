@@ -10,6 +10,7 @@ import android.widget.SearchView;
 import com.melribex.psst.Application;
 import com.melribex.psst.R;
 import com.melribex.psst.services.media.record.OnlineAudioVisualizer;
+import com.melribex.psst.services.social.FacebookService;
 import com.melribex.psst.session.UserSession;
 import com.melribex.psst.util.NetworkUtils;
 import com.melribex.psst.view.ViewUtils;
@@ -44,13 +45,13 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 		final int    requestCode,
 		final int    resultCode,
 		final Intent data) {
-		// Only a RESULT_OK with request code 32665 also goes to the facebook service. Every result
-		// still reaches super and from there the activity manager.
+		// Only a RESULT_OK with FacebookService.REQUEST_CODE also goes to the facebook service.
+		// Every result still reaches super and from there the activity manager.
 		switch (resultCode) {
 		case RESULT_OK:
 
 			switch (requestCode) {
-			case 32665:
+			case FacebookService.REQUEST_CODE:
 				Application.facebookService.onActivityResult(
 					requestCode,
 					resultCode,

@@ -39,7 +39,7 @@ import java.util.List;
  * viewState or as an id to load. Its id also serves as activityId.
  */
 public class BaseViewPsstActivity extends BackToMainActivity {
-	private static final int COMMENTS_LIMIT = 100;
+	static final int COMMENTS_LIMIT = 100;
 	/**
 	 * psstIndex picks a look as (psstIndex % 3) + 1, e.g. index 4 gives variant 2.
 	 */

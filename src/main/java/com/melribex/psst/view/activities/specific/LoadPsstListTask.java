@@ -39,9 +39,9 @@ class LoadPsstListTask extends AsyncTask {
 
         // Anything that is not a Psst is cast to EncryptedPsst, so psst must be one of the two.
         if (activity.psst instanceof Psst) {
-            query = ParseQueries.getPsstCommentsQuery((Psst) activity.psst, 100, 0);
+            query = ParseQueries.getPsstCommentsQuery((Psst) activity.psst, BaseViewPsstActivity.COMMENTS_LIMIT, 0);
         } else {
-            query = ParseQueries.getEncryptedCommentsQuery((EncryptedPsst) activity.psst, 100, 0);
+            query = ParseQueries.getEncryptedCommentsQuery((EncryptedPsst) activity.psst, BaseViewPsstActivity.COMMENTS_LIMIT, 0);
         }
 
         List tmpPsstList = null;

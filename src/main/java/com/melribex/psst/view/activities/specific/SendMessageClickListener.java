@@ -1,6 +1,7 @@
 package com.melribex.psst.view.activities.specific;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.melribex.psst.Application;
@@ -21,6 +22,6 @@ class SendMessageClickListener implements View.OnClickListener {
         // The send sound plays before the text is handed to onCommentEntered, whatever happens to
         // the comment.
         Application.mediaService.playSound(R.raw.send_message);
-        activity.onCommentEntered(text, 4);
+        activity.onCommentEntered(text, EditorInfo.IME_ACTION_SEND);
     }
 }
