@@ -4,7 +4,6 @@ import android.app.ActionBar;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
@@ -134,44 +133,22 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 			Application.dirtyManager.saveEntity(psst, new ReturnToMainCallback(BaseViewPsstActivity.this));
 			PushReceiver.cancelNotifications(BaseViewPsstActivity.this, psst.getObjectId());
 			ProgressDialogHelper.dismiss();
-			final ImageView ic_sender_back;
-			final ImageView reveal_image;
-			final TextView psst_time_textView;
-			final TextView psst_feedback_textView;
-			final TextView psst_name_textView;
-			final ImageView psst_user_imageview;
-			final ImageView psst_comments_count_imageView;
-			final TextView psst_comments_count_textView;
-			final View psst_item_layout;
-			final View psst_container;
-
-			ic_sender_back = (ImageView) findViewById(R.id.ic_sender_back);
-			reveal_image =  (ImageView) findViewById(R.id.reveal_image);
-			psst_time_textView = (TextView) findViewById(R.id.psst_time_textView);
-			psst_feedback_textView = (TextView) findViewById(R.id.psst_feedback_textView);
-			psst_name_textView = (TextView) findViewById(R.id.psst_name_textView);
-			psst_user_imageview = (ImageView) findViewById(R.id.psst_user_imageview);
-
-			psst_comments_count_imageView = (ImageView) findViewById(R.id.psst_comments_count_imageView);
-			psst_comments_count_textView = (TextView) findViewById(R.id.psst_comments_count_textView);
-			psst_item_layout = findViewById(R.id.psst_item_layout);
-			psst_container = findViewById(R.id.psst_container);
 			// The holder's field names differ from the views assigned to them; the assignments
 			// below decide what goes where.
 			viewHolder = new ProfileViewHolder();
-			viewHolder.cityText = psst_time_textView;
-			viewHolder.nameText = psst_name_textView;
-			viewHolder.ageText = psst_feedback_textView;
-			viewHolder.flagView = psst_user_imageview;
-			viewHolder.photoView = ic_sender_back;
+			viewHolder.cityText = (TextView) findViewById(R.id.psst_time_textView);
+			viewHolder.nameText = (TextView) findViewById(R.id.psst_name_textView);
+			viewHolder.ageText = (TextView) findViewById(R.id.psst_feedback_textView);
+			viewHolder.flagView = (ImageView) findViewById(R.id.psst_user_imageview);
+			viewHolder.photoView = (ImageView) findViewById(R.id.ic_sender_back);
 			viewHolder.statusText = (TextView) findViewById(R.id.psst_user_textview);
 			viewHolder.statusRow = findViewById(R.id.sender_container);
-			viewHolder.countText = psst_comments_count_textView;
+			viewHolder.countText = (TextView) findViewById(R.id.psst_comments_count_textView);
 			viewHolder.bioText = (TextView) findViewById(R.id.psst_comments_count_textView_d);
-			viewHolder.countIcon = psst_comments_count_imageView;
-			viewHolder.statusIcon = reveal_image;
-			viewHolder.cityRow = psst_item_layout;
-			viewHolder.countRow = psst_container;
+			viewHolder.countIcon = (ImageView) findViewById(R.id.psst_comments_count_imageView);
+			viewHolder.statusIcon = (ImageView) findViewById(R.id.reveal_image);
+			viewHolder.cityRow = findViewById(R.id.psst_item_layout);
+			viewHolder.countRow = findViewById(R.id.psst_container);
 			// p must be a PsstItem; otherwise the cast throws and the catch closes the screen.
 			PsstViews.bindPsst(psstIndex, (PsstItem) p, BaseViewPsstActivity.this, viewHolder);
 			commentsList = (PullToRefreshListView) findViewById(R.id.comments_list);

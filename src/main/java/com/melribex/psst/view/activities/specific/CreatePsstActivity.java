@@ -52,10 +52,8 @@ public class CreatePsstActivity extends ParseActivity {
 	void bindUser(final User2 user2) {
 		user = user2;
 		ViewBindings.setBio(user2, ((TextView) findViewById(R.id.createpsst_user_textview)));
-		final ImageView viewById = (ImageView) findViewById(R.id.createpsst_user_imageview);
-		ViewUtils.loadUserImage(viewById, user2, this, false, true);
-		CreatePsstClickListener sendClick = new CreatePsstClickListener(CreatePsstActivity.this, user2);
-		findViewById(R.id.ok).setOnClickListener(sendClick);
+		ViewUtils.loadUserImage((ImageView) findViewById(R.id.createpsst_user_imageview), user2, this, false, true);
+		findViewById(R.id.ok).setOnClickListener(new CreatePsstClickListener(CreatePsstActivity.this, user2));
 		findViewById(R.id.cancel).setOnClickListener(new CreatePsstCancelListener(CreatePsstActivity.this));
 		findViewById(R.id.createpsst_edittext).requestFocus();
 	}

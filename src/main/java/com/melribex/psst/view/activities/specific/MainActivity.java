@@ -48,9 +48,8 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		setTitle(R.string.just_saying);
 
-		Handler h = new Handler();
 		// Services start one second after creation rather than during it.
-		h.postDelayed(new ServiceStartTask(this), 1000);
+		new Handler().postDelayed(new ServiceStartTask(this), 1000);
 
 		LaunchCounter.incrementLaunchCount();
 

@@ -32,8 +32,7 @@ class SearchQueryFactory implements ParseQueryAdapter.QueryFactory {
 	 */
 	@Override
 	public ParseQuery create() {
-		final ParseQuery result = ParseQueries
+		return ParseQueries
 				.searchUsersQuery(query, null);
-		return result;
 	}
 }

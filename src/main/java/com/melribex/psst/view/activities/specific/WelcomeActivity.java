@@ -84,8 +84,7 @@ public class WelcomeActivity extends BaseActivity implements ActivityResultListe
             facebookLoginButton.setOnClickListener(new WelcomeActionClickListener(this));
 
             final View npeLogoView = findViewById(R.id.npe_logo);
-            final View.OnClickListener openNpeSiteClickListener = new OpenNpeSiteClickListener(this);
-            npeLogoView.setOnClickListener(openNpeSiteClickListener);
+            npeLogoView.setOnClickListener(new OpenNpeSiteClickListener(this));
 
             final TextView privacyPolicyTextView = (TextView) findViewById(R.id.privacy_policy_agree_textview);
             // Both localized link texts map to the same WelcomeUrlCallback.
