@@ -18,9 +18,9 @@ class CountryFilterClickListener implements View.OnClickListener {
 	/**
 	 * Create a CountryFilterClickListener.
 	 */
-	CountryFilterClickListener(UserSelectorActivity userSelectorActivity, ImageView countryFilterTextView) {
+	CountryFilterClickListener(UserSelectorActivity userSelectorActivity, ImageView countryFilterImage) {
 		activity = userSelectorActivity;
-		imageView = countryFilterTextView;
+		imageView = countryFilterImage;
 	}
 
 	@Override

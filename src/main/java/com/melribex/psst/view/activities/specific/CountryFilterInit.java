@@ -30,12 +30,12 @@ class CountryFilterInit implements ObjectCallback {
     public void setUpCountryFilter(Map.Entry entry) {
         // Clearing first keeps codes from an earlier opening from doubling; the list starts with
         // every country.
-        owner.activity.selectedUsers.clear();
-        owner.activity.selectedUsers.addAll(Countries.codes);
+        owner.activity.countryCodes.clear();
+        owner.activity.countryCodes.addAll(Countries.codes);
 
-        owner.activity.userList = (ListView) ((View) entry.getKey()).findViewById(R.id.country_filter_list);
-        owner.activity.userAdapter = new CountryListAdapter(this, owner.activity.self, R.layout.filter_item, owner.activity.selectedUsers, entry);
-        owner.activity.userList.setAdapter(owner.activity.userAdapter);
+        owner.activity.countryList = (ListView) ((View) entry.getKey()).findViewById(R.id.country_filter_list);
+        owner.activity.countryAdapter = new CountryListAdapter(this, owner.activity.self, R.layout.filter_item, owner.activity.countryCodes, entry);
+        owner.activity.countryList.setAdapter(owner.activity.countryAdapter);
         EditText text = (EditText) ((View) entry.getKey()).findViewById(R.id.country_filter_edittext);
         text.addTextChangedListener(new SearchTextWatcher(this, text));
     }

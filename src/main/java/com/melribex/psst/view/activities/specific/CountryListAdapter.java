@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapter over the activity's selectedUsers list, which FilterCountriesTask refills in place, so
+ * Adapter over the activity's countryCodes list, which FilterCountriesTask refills in place, so
  * notifyDataSetChanged is enough after a filter.
  */
 class CountryListAdapter extends ArrayAdapter {
@@ -20,8 +20,8 @@ class CountryListAdapter extends ArrayAdapter {
     final CountryFilterInit owner;
     final Map.Entry entry;
 
-    CountryListAdapter(CountryFilterInit owner, Context activity, int imageViewResourceId, List<String> list, Map.Entry entry) {
-        super(activity, imageViewResourceId, list);
+    CountryListAdapter(CountryFilterInit owner, Context context, int resource, List<String> list, Map.Entry entry) {
+        super(context, resource, list);
         this.owner = owner;
         this.entry = entry;
     }

@@ -30,7 +30,7 @@ class CountrySelectListener implements ObjectCallback {
                 ((AlertDialog) parent.entry.getValue()).cancel();
 
                 // A "." value stands for all countries, the same marker FilterCountriesTask uses.
-                parent.owner.owner.activity.self.initialQuery = country;
+                parent.owner.owner.activity.self.selectedCountry = country;
 
                 if (country.equals(".")) {
                     parent.owner.owner.imageView.setImageDrawable(ResourceUtils.getDrawable2(parent.owner.owner.activity.self, R.drawable.country_all));

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 /**
  * Filters Countries.codes off the UI thread and swaps the result into the activity's
- * selectedUsers.
+ * countryCodes.
  */
 class FilterCountriesTask extends AsyncTask {
 
@@ -46,9 +46,9 @@ class FilterCountriesTask extends AsyncTask {
 
     protected void showFilteredCountries(List filteredCountries) {
         // Refilled in place because the adapter holds this same list instance.
-        activity.selectedUsers.clear();
-        activity.selectedUsers.addAll(filteredCountries);
-        activity.userAdapter.notifyDataSetChanged();
+        activity.countryCodes.clear();
+        activity.countryCodes.addAll(filteredCountries);
+        activity.countryAdapter.notifyDataSetChanged();
         super.onPostExecute(filteredCountries);
     }
 

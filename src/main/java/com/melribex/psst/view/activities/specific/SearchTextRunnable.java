@@ -23,10 +23,10 @@ class SearchTextRunnable implements Runnable {
 		// Blank or whitespace-only text falls back to ".", the query used for the first load.
 		// Other text has line breaks removed first.
 		if (StringUtils.isBlank(query) || StringUtils.isBlank(query.trim())) {
-			UserSelectorSetup.loadUserSelector(".", owner.activity.initialQuery, owner.activity.self);
+			UserSelectorSetup.loadUserSelector(".", owner.activity.selectedCountry, owner.activity.self);
 		} else {
 			UserSelectorSetup.loadUserSelector(query.replaceAll("\n", "").replaceAll("\r", ""),
-					owner.activity.initialQuery, owner.activity.self);
+					owner.activity.selectedCountry, owner.activity.self);
 		}
 	}
 }

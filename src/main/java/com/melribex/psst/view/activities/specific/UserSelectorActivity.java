@@ -31,13 +31,13 @@ public class UserSelectorActivity extends BackToMainActivity {
 	 */
 	UserSelectorActivity self = this;
 
-	ArrayAdapter userAdapter;
+	ArrayAdapter countryAdapter;
 
-	ListView userList;
+	ListView countryList;
 
-	final List selectedUsers = new ArrayList();
+	final List countryCodes = new ArrayList();
 
-	String initialQuery;
+	String selectedCountry;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -61,20 +61,20 @@ public class UserSelectorActivity extends BackToMainActivity {
 			TextView titleView = (TextView) findViewById(R.id.title);
 			titleView.setText(R.string.new_psst);
 
-			final ImageView countryFilterTextView = (ImageView) findViewById(R.id.country_filter_image);
+			final ImageView countryFilterImage = (ImageView) findViewById(R.id.country_filter_image);
 			final View countryFilterView = findViewById(R.id.country_filter);
 			final EditText userSelector = (EditText) findViewById(R.id.user_selector_edittext);
 
 			// Each edit goes through SearchTextWatcher, which reloads the list with the typed
 			// text.
 			userSelector.addTextChangedListener(new SearchTextWatcher(this, userSelector));
-			countryFilterTextView.setImageDrawable(ResourceUtils.getDrawable(self, R.drawable.country_all));
+			countryFilterImage.setImageDrawable(ResourceUtils.getDrawable(self, R.drawable.country_all));
 
 			// The first load uses "." for both arguments. SearchTextRunnable uses the same "."
 			// when the field is blank.
 			UserSelectorSetup.loadUserSelector(".", ".", self);
 
-			countryFilterView.setOnClickListener(new CountryFilterClickListener(this, countryFilterTextView));
+			countryFilterView.setOnClickListener(new CountryFilterClickListener(this, countryFilterImage));
 
 			self.findViewById(R.id.user_selector_cancel_button).setOnClickListener(
 					new FinishClickListener(this));
