@@ -49,11 +49,11 @@ public class CreatePsstActivity extends ParseActivity {
 	/**
 	 * Send and cancel get listeners only here, so they do nothing until a user is bound.
 	 */
-	void bindUser(final User2 user2) {
-		user = user2;
-		ViewBindings.setBio(user2, ((TextView) findViewById(R.id.createpsst_user_textview)));
-		ViewUtils.loadUserImage((ImageView) findViewById(R.id.createpsst_user_imageview), user2, this, false, true);
-		findViewById(R.id.ok).setOnClickListener(new CreatePsstClickListener(CreatePsstActivity.this, user2));
+	void bindUser(final User2 user) {
+		this.user = user;
+		ViewBindings.setBio(user, ((TextView) findViewById(R.id.createpsst_user_textview)));
+		ViewUtils.loadUserImage((ImageView) findViewById(R.id.createpsst_user_imageview), user, this, false, true);
+		findViewById(R.id.ok).setOnClickListener(new CreatePsstClickListener(CreatePsstActivity.this, user));
 		findViewById(R.id.cancel).setOnClickListener(new CreatePsstCancelListener(CreatePsstActivity.this));
 		findViewById(R.id.createpsst_edittext).requestFocus();
 	}

@@ -16,10 +16,10 @@ class CreatePsstCallback implements ObjectCallback {
 
     @Override
     public void onResult(Object o) {
-        onPsstCreated((User2) o);
+        onUserLoaded((User2) o);
     }
 
-    public void onPsstCreated(User2 user) {
+    public void onUserLoaded(User2 user) {
         activity.bindUser(user);
     }
 }

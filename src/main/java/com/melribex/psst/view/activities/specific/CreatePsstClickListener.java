@@ -14,11 +14,11 @@ import com.melribex.psst.view.ViewUtils;
  */
 class CreatePsstClickListener implements View.OnClickListener {
     final CreatePsstActivity activity;
-    final User2 psst;
+    final User2 recipient;
 
-    CreatePsstClickListener(CreatePsstActivity activity, User2 psst) {
+    CreatePsstClickListener(CreatePsstActivity activity, User2 recipient) {
         this.activity = activity;
-        this.psst = psst;
+        this.recipient = recipient;
     }
 
     @Override
@@ -46,7 +46,7 @@ class CreatePsstClickListener implements View.OnClickListener {
 
             try {
                 activity.isSending = true;
-                ViewUtils.showSendPsstDialog(activity, psst, message, new CreatePsstSendCallback(this));
+                ViewUtils.showSendPsstDialog(activity, recipient, message, new CreatePsstSendCallback(this));
             } catch (Exception e1) {
                 ErrorLogger.reportError(activity, e1);
             }
