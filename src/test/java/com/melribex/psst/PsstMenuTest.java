@@ -42,7 +42,7 @@ public class PsstMenuTest extends AppTest {
 		signIn(bobId, "Bob", "Menu", annId);
 		send(ann, toAnn);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.refreshFeedTab(2);
+		main.refreshTab(2);
 
 		assertMenu(row(main, 0, toBob).findViewById(R.id.psst_name_textView), true, true, true, true, false);
 		Application.preferences.putString("EMOTIONS", "");

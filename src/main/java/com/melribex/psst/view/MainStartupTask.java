@@ -21,7 +21,7 @@ final class MainStartupTask implements Runnable {
         // Null or empty indices fall back to refreshing tabs 0, 2, 1, in that order.
         int[] tabs = indices != null && indices.length != 0 ? indices : new int[] {0, 2, 1};
         for (int index : tabs) {
-            mainActivity.refreshFeedTab(index);
+            mainActivity.refreshTab(index);
         }
         // The current user is fetched after the tabs refresh, and getCurrentUser() must not return
         // null.

@@ -24,7 +24,7 @@ class SendResultCallback implements SaveCallback {
             Activity activity = Application.activityManager.findActivity(MainActivity.class);
 
             if (activity != null) {
-                ((MainActivity) activity).refreshFeedTab(2);
+                ((MainActivity) activity).refreshTab(2);
             }
 
             // The toast and sound happen only on success. Errors are reported without a toast.

@@ -20,7 +20,7 @@ final class TabSelectionRunnable implements Runnable {
         // MainActivity.
         int[] refTabs = tabs == null || tabs.length == 0 ? new int[]{0, 2, 1} : tabs;
         for (int tab : refTabs) {
-            act.refreshFriendsTab(tab);
+            act.notifyTabDataChanged(tab);
         }
     }
 }

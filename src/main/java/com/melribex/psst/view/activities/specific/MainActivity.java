@@ -92,17 +92,17 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	/**
 	 * Does nothing when the page is not cached yet or is not Refreshable.
 	 */
-	public void refreshFeedTab(int index) {
-		BaseFragment feedFragment = getPageAt(index);
-		if (feedFragment != null && feedFragment instanceof Refreshable) {
-			((Refreshable) feedFragment).refresh();
+	public void refreshTab(int index) {
+		BaseFragment page = getPageAt(index);
+		if (page != null && page instanceof Refreshable) {
+			((Refreshable) page).refresh();
 		}
 	}
 
-	public void refreshFriendsTab(int index) {
-		BaseFragment friendsTab = getPageAt(index);
-		if (friendsTab != null && friendsTab instanceof DataChangeListener) {
-			((DataChangeListener) friendsTab).onDataChanged();
+	public void notifyTabDataChanged(int index) {
+		BaseFragment page = getPageAt(index);
+		if (page != null && page instanceof DataChangeListener) {
+			((DataChangeListener) page).onDataChanged();
 		}
 	}
 
