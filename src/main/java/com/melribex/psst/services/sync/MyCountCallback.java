@@ -21,7 +21,7 @@ import com.parse.ParseException;
 
         // Skipped when no MainActivity is tracked or when it is finishing.
         if (activity != null && !activity.isFinishing()) {
-            activity.setupDrawer();
+            activity.updateDirtyBadges();
         }
     }
 }

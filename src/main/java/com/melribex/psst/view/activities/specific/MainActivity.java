@@ -202,7 +202,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 		// The user is reloaded before the drawer badges, session and subscription are refreshed,
 		// so they show data changed while paused.
 		Application.model2.loadCurrent();
-		setupDrawer();
+		updateDirtyBadges();
 
 		ViewUtils.refreshCurrentUser(this);
 		ViewUtils.refreshSubscription(this);
@@ -214,7 +214,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	 * Can be called from any thread. runOnUiThread runs the updater at once on the UI thread and
 	 * posts it from other threads.
 	 */
-	public void setupDrawer() {
+	public void updateDirtyBadges() {
 		runOnUiThread(new DirtyBadgeUpdater(this));
 	}
 
@@ -223,6 +223,6 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	 */
 	public void refreshUi() {
 		bindDrawerHeader();
-		setupDrawer();
+		updateDirtyBadges();
 	}
 }
