@@ -148,20 +148,20 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	 * has no text view.
 	 */
 	private View createTabView(int titleId, int iconId) {
-		final View r = getLayoutInflater().inflate(R.layout.tab_item, null);
-		if (r != null) {
-			r.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
+		final View tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
+		if (tabView != null) {
+			tabView.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
 					ActionBar.LayoutParams.MATCH_PARENT));
 
-			final TextView tv = (TextView) r.findViewById(R.id.tab_text);
+			final TextView tv = (TextView) tabView.findViewById(R.id.tab_text);
 			if (tv != null) {
 				tv.setText(titleId);
 			}
 
-			final ImageView iv = (ImageView) r.findViewById(R.id.tab_icon);
+			final ImageView iv = (ImageView) tabView.findViewById(R.id.tab_icon);
 			iv.setImageDrawable(ResourceUtils.getDrawable(this, iconId));
 		}
-		return r;
+		return tabView;
 	}
 
 	@Override
