@@ -56,9 +56,9 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 		// The invite dialog is offered at most once, because the preference flag is set before the
 		// dialog shows.
 		if (Application.model2.getCurrentUser().isFacebookLogin() && !Application.preferences
-				.getBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(false))
+				.getBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", false)
 				&& LaunchCounter.shouldPrompt(2, 0)) {
-			Application.preferences.putBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(true));
+			Application.preferences.putBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", true);
 			ViewUtils.showInviteFriendsDialog(this);
 		}
 
