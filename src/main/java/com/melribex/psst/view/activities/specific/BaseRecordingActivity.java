@@ -17,7 +17,7 @@ import com.melribex.psst.view.ViewUtils;
 import com.melribex.psst.view.activities.ParseActivity;
 
 /**
- * Adds search menu handling. initRecording must run before self or recordingController is used.
+ * Adds search menu handling. initRecording must run before self or userSession is used.
  */
 public abstract class BaseRecordingActivity extends ParseActivity {
 	public static final long MAX_RECORD_DURATION = 7000;
@@ -26,7 +26,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 	 */
 	protected static boolean isRecording;
 	protected BaseRecordingActivity self;
-	protected UserSession recordingController;
+	protected UserSession userSession;
 	protected ArrayAdapter adapter;
 	protected Menu optionsMenu;
 	protected OnlineAudioVisualizer visualizer;
@@ -108,6 +108,6 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 
 	public void initRecording() {
 		self = this;
-		recordingController = Application.model2;
+		userSession = Application.model2;
 	}
 }

@@ -34,7 +34,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 	}
 
 	/**
-	 * Reads recordingController, so it runs only after super.initRecording has set it.
+	 * Reads userSession, so it runs only after super.initRecording has set it.
 	 */
 	private void setupDrawer() {
 		Application.model2.refresh();
@@ -47,8 +47,8 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 
 		final ImageView psterImage = (ImageView) findViewById(R.id.draweritem_psster_image);
 		bindDrawerHeader();
-		ViewUtils.loadUserImage(psterImage, recordingController.getUser(), this, false, false);
-		ViewUtils.loadPsstImageIntoView(this, null, recordingController.getUser(), R.id.drawer_blured_image);
+		ViewUtils.loadUserImage(psterImage, userSession.getUser(), this, false, false);
+		ViewUtils.loadPsstImageIntoView(this, null, userSession.getUser(), R.id.drawer_blured_image);
 
 		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 	}
@@ -60,9 +60,9 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 		final ImageView psstsstStatsImage = (ImageView) findViewById(R.id.psster_incomming_pssts_imageview);
 		final ImageView psstsstStatsOutgoing = (ImageView) findViewById(R.id.psster_outgoing_pssts_imageview);
 
-		ViewBindings.setBio(recordingController.getUser(), psterName);
-		ViewBindings.setPsstCountAndShow(recordingController.getUser(), psstStats, psstsstStatsImage);
-		ViewBindings.setStatCount(recordingController.getUser(), psstsSend, psstsstStatsOutgoing);
+		ViewBindings.setBio(userSession.getUser(), psterName);
+		ViewBindings.setPsstCountAndShow(userSession.getUser(), psstStats, psstsstStatsImage);
+		ViewBindings.setStatCount(userSession.getUser(), psstsSend, psstsstStatsOutgoing);
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 		super.initRecording();
 		drawerActivity = self2;
 		// Assigns the same Application.model2 that super.initRecording already set.
-		recordingController = Application.model2;
+		userSession = Application.model2;
 		setupDrawer();
 	}
 }
