@@ -21,7 +21,7 @@ import com.melribex.psst.view.a.DrawerAdapter;
  * options menu or the back button touch drawerLayout.
  */
 public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity {
-	BaseRecordingDrawerActivity self2 = this;
+	BaseRecordingDrawerActivity drawerSelf = this;
 	protected BaseRecordingDrawerActivity drawerActivity;
 	protected DrawerLayout  drawerLayout;
 	protected ListView      drawerList;
@@ -125,7 +125,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 	@Override
 	public void initRecording() {
 		super.initRecording();
-		drawerActivity = self2;
+		drawerActivity = drawerSelf;
 		// Assigns the same Application.model2 that super.initRecording already set.
 		userSession = Application.model2;
 		setupDrawer();

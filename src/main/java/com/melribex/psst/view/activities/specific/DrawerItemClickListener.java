@@ -50,9 +50,9 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             );
         } else if (position == DrawerItem.FACEBOOK_FRIENDS.ordinal()) {
             // InvitationSentCallback shows a toast when the Facebook invite reports back.
-            Application.facebookService.inviteFriends(activity.self2,
-                    StringResources.getString(activity.self2, R.string.app_name),
-                    StringResources.getString(activity.self2, R.string.invite_your_friends),
+            Application.facebookService.inviteFriends(activity.drawerSelf,
+                    StringResources.getString(activity.drawerSelf, R.string.app_name),
+                    StringResources.getString(activity.drawerSelf, R.string.invite_your_friends),
                     new InvitationSentCallback(this));
         } else if (position == DrawerItem.POST_FACEBOOK.ordinal()) {
             String appImageUrl = ResourceUtils.getString(activity.drawerActivity, R.string.app_image);
@@ -78,17 +78,17 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         } else if (position == DrawerItem.HELP.ordinal()) {
             activity.openActivity(HelpActivity.class);
         } else if (position == DrawerItem.RATE.ordinal()) {
-            AppUpdateUtils.openRatePage(activity.self2);
+            AppUpdateUtils.openRatePage(activity.drawerSelf);
         } else if (position == DrawerItem.SETTINGS.ordinal()) {
-            activity.self2.openActivity(SettingsActivity.class);
+            activity.drawerSelf.openActivity(SettingsActivity.class);
         } else if (position == DrawerItem.TERMS_OF_USE.ordinal()) {
-            WebUtils.openUrlResource(R.string.psst_terms_of_use_url, activity.self2);
+            WebUtils.openUrlResource(R.string.psst_terms_of_use_url, activity.drawerSelf);
         } else if (position == DrawerItem.LIKE_ON_FACEBOOK.ordinal()) {
-            WebUtils.openUrlResource(R.string.app_facebook_web_url, activity.self2);
+            WebUtils.openUrlResource(R.string.app_facebook_web_url, activity.drawerSelf);
         } else if (position == DrawerItem.CONTACT_US.ordinal()) {
             // Only the contact address comes from resources; the remaining arguments are null or
             // empty strings.
-            IntentUtils.sendEmail(activity.self2,
+            IntentUtils.sendEmail(activity.drawerSelf,
                     ResourceUtils.getString2(R.string.app_contact_email),
                     null,
                     "",

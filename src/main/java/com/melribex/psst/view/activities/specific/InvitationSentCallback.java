@@ -18,6 +18,6 @@ class InvitationSentCallback implements ObjectCallback {
 
     @Override
     public void onResult(Object voidResult) {
-        ViewUtils.showResourceToast(parent.activity.self2, R.string.invitation_Sent);
+        ViewUtils.showResourceToast(parent.activity.drawerSelf, R.string.invitation_Sent);
     }
 }
