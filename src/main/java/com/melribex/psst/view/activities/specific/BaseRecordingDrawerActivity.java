@@ -57,12 +57,12 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 		final TextView psterName = (TextView) findViewById(R.id.draweritem_psstername_textview);
 		final TextView psstStats = (TextView) findViewById(R.id.drawer_pssts_textView);
 		final TextView psstsSend = (TextView) findViewById(R.id.psster_outgoing_pssts_textView);
-		final ImageView psstsstStatsImage = (ImageView) findViewById(R.id.psster_incomming_pssts_imageview);
-		final ImageView psstsstStatsOutgoing = (ImageView) findViewById(R.id.psster_outgoing_pssts_imageview);
+		final ImageView incomingPsstsImage = (ImageView) findViewById(R.id.psster_incomming_pssts_imageview);
+		final ImageView outgoingPsstsImage = (ImageView) findViewById(R.id.psster_outgoing_pssts_imageview);
 
 		ViewBindings.setBio(userSession.getUser(), psterName);
-		ViewBindings.setPsstCountAndShow(userSession.getUser(), psstStats, psstsstStatsImage);
-		ViewBindings.setStatCount(userSession.getUser(), psstsSend, psstsstStatsOutgoing);
+		ViewBindings.setPsstCountAndShow(userSession.getUser(), psstStats, incomingPsstsImage);
+		ViewBindings.setStatCount(userSession.getUser(), psstsSend, outgoingPsstsImage);
 	}
 
 	@Override
