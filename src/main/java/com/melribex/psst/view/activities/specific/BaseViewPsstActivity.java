@@ -262,10 +262,10 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 		super.onStop();
 
 		// onStop and onBackPressed both lead here; the flag, cleared in onResume, makes
-		// unsubscribePsst run once each time the screen is left.
+		// markPsstSeen run once each time the screen is left.
 		if (!stopped) {
 			stopped = true;
-			unsubscribePsst();
+			markPsstSeen();
 		}
 	}
 
@@ -275,12 +275,12 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 
 		if (!stopped) {
 			stopped = true;
-			unsubscribePsst();
+			markPsstSeen();
 		}
 	}
 
-	private void unsubscribePsst() {
-		// Saves the psst through dirtyManager when the screen is left.
+	private void markPsstSeen() {
+		// Clears the psst's dirty flags and saves it through dirtyManager when the screen is left.
 		Application.dirtyManager.saveEntity(psst, new SaveDoneCallback(BaseViewPsstActivity.this));
 	}
 }
