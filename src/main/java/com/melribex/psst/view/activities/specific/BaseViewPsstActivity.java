@@ -130,7 +130,7 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	void bindPsst(final PsstObject p) {
 		try {
 			psst = p;
-			Application.dirtyManager.saveEntity(psst, new ReturnToMainCallback(BaseViewPsstActivity.this));
+			Application.dirtyManager.saveEntity(psst, new RedrawMainTabsCallback(BaseViewPsstActivity.this));
 			PushReceiver.cancelNotifications(BaseViewPsstActivity.this, psst.getObjectId());
 			ProgressDialogHelper.dismiss();
 			// The holder's field names differ from the views assigned to them; the assignments

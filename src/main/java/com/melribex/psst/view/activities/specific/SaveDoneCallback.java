@@ -7,7 +7,7 @@ import com.parse.ParseException;
 import com.parse.SaveCallback;
 
 /**
- * After a save, refreshes dirty counts, then shows a toast on MainActivity only if one is still
+ * After a save, refreshes dirty counts, then has MainActivity redraw its tabs only if one is still
  * found.
  */
 class SaveDoneCallback implements SaveCallback {

@@ -6,14 +6,14 @@ import com.parse.ParseException;
 import com.parse.SaveCallback;
 
 /**
- * On save completion, shows a toast through MainActivity if it exists; e is not examined, so
+ * On save completion, has MainActivity, if it exists, redraw its tabs; e is not examined, so
  * success and failure behave alike.
  */
-class ReturnToMainCallback implements SaveCallback {
+class RedrawMainTabsCallback implements SaveCallback {
 
     final BaseViewPsstActivity activity;
 
-    ReturnToMainCallback(BaseViewPsstActivity activity) {
+    RedrawMainTabsCallback(BaseViewPsstActivity activity) {
         this.activity = activity;
     }
 
