@@ -127,9 +127,9 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	 * Saves the psst and clears its notifications before binding views. dataLoaded is set only at
 	 * the end, so onResume skips reloads until binding succeeds.
 	 */
-	void bindPsst(final PsstObject p) {
+	void bindPsst(final PsstObject psstObject) {
 		try {
-			psst = p;
+			psst = psstObject;
 			Application.dirtyManager.saveEntity(psst, new RedrawMainTabsCallback(BaseViewPsstActivity.this));
 			PushReceiver.cancelNotifications(BaseViewPsstActivity.this, psst.getObjectId());
 			ProgressDialogHelper.dismiss();
@@ -149,8 +149,8 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 			viewHolder.statusIcon = (ImageView) findViewById(R.id.reveal_image);
 			viewHolder.cityRow = findViewById(R.id.psst_item_layout);
 			viewHolder.countRow = findViewById(R.id.psst_container);
-			// p must be a PsstItem; otherwise the cast throws and the catch closes the screen.
-			PsstViews.bindPsst(psstIndex, (PsstItem) p, BaseViewPsstActivity.this, viewHolder);
+			// psstObject must be a PsstItem; otherwise the cast throws and the catch closes the screen.
+			PsstViews.bindPsst(psstIndex, (PsstItem) psstObject, BaseViewPsstActivity.this, viewHolder);
 			commentsList = (PullToRefreshListView) findViewById(R.id.comments_list);
 			commentsAdapter = new PsstListAdapter(this, BaseViewPsstActivity.this, R.layout.psst_comment_item, comments);
 			commentsList.setAdapter(commentsAdapter);
@@ -175,27 +175,27 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	boolean onCommentEntered(
 		final TextView v,
 		final int      actionId) {
-		CharSequence sub = v.getText();
+		CharSequence text = v.getText();
 
-		if ((actionId == EditorInfo.IME_ACTION_SEND) && (sub != null)) {
-			String comment = sub.toString();
+		if ((actionId == EditorInfo.IME_ACTION_SEND) && (text != null)) {
+			String comment = text.toString();
 			v.setText("");
 
 			if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(comment.trim())) {
 				ListRefreshCallback refreshCallback = new ListRefreshCallback(
 					BaseViewPsstActivity.this);
 				ItemsLoadedCallback loadedCallback = new ItemsLoadedCallback(BaseViewPsstActivity.this);
-				PsstObject obj = null;
+				PsstObject newComment = null;
 
 				// Any psst that is not a Psst is treated as an EncryptedPsst.
 				if (psst instanceof Psst) {
-					obj = Application.controller.createPsst(
+					newComment = Application.controller.createPsst(
 						comment,
 						(Psst) psst,
 						refreshCallback,
 						loadedCallback);
 				} else {
-					obj = Application.controller.createRevealReply(
+					newComment = Application.controller.createRevealReply(
 						comment,
 						(EncryptedPsst) psst,
 						refreshCallback,
@@ -203,7 +203,7 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 				}
 
 				// The new comment goes to index 0, then the list is positioned at comments.size().
-				comments.add(0, obj);
+				comments.add(0, newComment);
 				commentsAdapter.notifyDataSetChanged();
 				commentsList.getRefreshableView().setSelection(comments.size());
 				return true;
