@@ -34,10 +34,10 @@ class SearchResultsAdapter extends PagedQueryAdapter {
 	 */
 	@Override
 	public View getItemView(ParseObject object, View view, ViewGroup parent) {
-		return getPsstView((User2) object, view, parent);
+		return getUserView((User2) object, view, parent);
 	}
 
-	public View getPsstView(User2 user, View view, ViewGroup parent) {
+	public View getUserView(User2 user, View view, ViewGroup parent) {
 		return PsstViews.getUserView(user, view, this.activity);
 	}
 }
