@@ -18,8 +18,8 @@ import java.util.List;
 class LoadMoreTask extends AsyncTask<Void, Void, List> {
     final BaseViewPsstActivity activity;
 
-    LoadMoreTask(BaseViewPsstActivity _activity) {
-        activity = _activity;
+    LoadMoreTask(BaseViewPsstActivity activity) {
+        this.activity = activity;
     }
 
     @Override
