@@ -44,28 +44,28 @@ class LoadPsstListTask extends AsyncTask {
             query = ParseQueries.getEncryptedCommentsQuery((EncryptedPsst) activity.psst, BaseViewPsstActivity.COMMENTS_LIMIT, 0);
         }
 
-        List tmpPsstList = null;
+        List loadedComments = null;
         try {
-            tmpPsstList = query.find();
+            loadedComments = query.find();
         } catch (ParseException e) {
             ErrorLogger.reportError(activity, e);
         }
 
-        return tmpPsstList;
+        return loadedComments;
     }
 
-    protected void showPsstList(List tmpPsstList) {
+    protected void showPsstList(List loadedComments) {
         activity.commentsList.onRefreshComplete();
 
         // The old comments are cleared and pendingUpdate reset even when the query failed.
         activity.comments.clear();
         activity.pendingUpdate = false;
 
-        if (tmpPsstList != null) {
-            activity.comments.addAll(tmpPsstList);
+        if (loadedComments != null) {
+            activity.comments.addAll(loadedComments);
         }
         activity.commentsAdapter.notifyDataSetChanged();
         activity.commentsList.getRefreshableView().setSelection(activity.comments.size());
-        super.onPostExecute(tmpPsstList);
+        super.onPostExecute(loadedComments);
     }
 }
