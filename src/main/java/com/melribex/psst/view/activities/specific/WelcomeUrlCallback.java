@@ -11,15 +11,15 @@ class WelcomeUrlCallback implements ObjectCallback {
     }
 
     @Override
-    public void onResult(Object short_url) {
-        openTermsOnUiThread((String) short_url);
+    public void onResult(Object url) {
+        openTermsOnUiThread((String) url);
     }
 
     /**
      * Posted with runOnUiThread so the terms page opens on the UI thread whichever thread delivers
      * the result.
      */
-    public void openTermsOnUiThread(String short_url) {
+    public void openTermsOnUiThread(String url) {
         activity.runOnUiThread(new OpenTermsRunnable(this));
     }
 }
