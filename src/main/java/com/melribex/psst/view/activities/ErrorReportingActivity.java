@@ -22,8 +22,8 @@ public class ErrorReportingActivity extends BaseActivity {
 
 		// Saved emotions are a comma-separated list; the second entry is shown as the emoji.
 		if (!emotions.equals("")) {
-			String[] eArray = emotions.split(",");
-			((TextView) findViewById(R.id.update_emoji)).setText(eArray[1]);
+			String[] emotionsArray = emotions.split(",");
+			((TextView) findViewById(R.id.update_emoji)).setText(emotionsArray[1]);
 		}
 
 		Bundle extras = getIntent().getExtras();
