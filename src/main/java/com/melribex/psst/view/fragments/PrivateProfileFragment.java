@@ -18,10 +18,10 @@ public class PrivateProfileFragment extends PreferenceFragment {
 		
         // preference_screens must define the key "PRIVATE_PROFILE", or the next line throws on
         // null.
-        CheckBoxPreference notificationsCheckBox = (CheckBoxPreference) findPreference("PRIVATE_PROFILE");
+        CheckBoxPreference privateProfileCheckBox = (CheckBoxPreference) findPreference("PRIVATE_PROFILE");
 
         // The box is checked when the profile is not private.
-        notificationsCheckBox.setChecked(!Application.model2.getCurrentUser().isPrivateProfile());
-        notificationsCheckBox.setOnPreferenceClickListener(ClickListeners.createToggleListener());
+        privateProfileCheckBox.setChecked(!Application.model2.getCurrentUser().isPrivateProfile());
+        privateProfileCheckBox.setOnPreferenceClickListener(ClickListeners.createToggleListener());
 	}
 }
