@@ -14,11 +14,11 @@ import com.parse.ParseQueryAdapter.QueryFactory;
  * Renders friend rows. Every object loaded must be a User2.
  */
 class FriendsAdapter extends PagedQueryAdapter {
-    final FriendsResultCallback parent;
+    final FriendsResultCallback resultCallback;
 
-    FriendsAdapter(FriendsResultCallback parent, Context context, QueryFactory factory, String cacheKey) {
+    FriendsAdapter(FriendsResultCallback resultCallback, Context context, QueryFactory factory, String cacheKey) {
         super(context, factory, cacheKey);
-        this.parent = parent;
+        this.resultCallback = resultCallback;
     }
 
     @Override
@@ -26,11 +26,7 @@ class FriendsAdapter extends PagedQueryAdapter {
         return createFriendView((User2) object, v, parent);
     }
 
-    /**
-     * The parameter parent is the row's ViewGroup; this.parent is the result callback that gives
-     * the fragment.
-     */
     public View createFriendView(User2 user, View v, ViewGroup parent) {
-        return PsstViews.getUserView(user, v, this.parent.fragment.getActivity());
+        return PsstViews.getUserView(user, v, resultCallback.fragment.getActivity());
     }
 }
