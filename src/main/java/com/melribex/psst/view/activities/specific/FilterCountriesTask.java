@@ -29,7 +29,7 @@ class FilterCountriesTask extends AsyncTask {
 
         try {
             filteredCountries = new ArrayList<>();
-            for (String country : (List<String>) Countries.codes) {
+            for (String country : Countries.codes) {
                 // "." keeps every code; other text is quoted, so it matches literally, as a
                 // case-insensitive substring, e.g. "O" matches "do".
                 if (searchText.equals(".") || Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE).matcher(country).find()) {
