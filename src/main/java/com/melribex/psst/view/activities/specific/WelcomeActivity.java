@@ -111,14 +111,15 @@ public class WelcomeActivity extends BaseActivity implements ActivityResultListe
     }
 
     /**
-     * Code 203 toasts the server message, and code 142 opens BannedUserActivity. Anything else,
-     * including null, shows the Facebook failure toast with any message.
+     * EMAIL_TAKEN (203) toasts the server message, and VALIDATION_ERROR (142) opens
+     * BannedUserActivity. Anything else, including null, shows the Facebook failure toast with any
+     * message.
      */
     void handleLoginError(Exception ex) {
-        if (ex != null && ex instanceof ParseException && ((ParseException) ex).getCode() == 203) {
+        if (ex != null && ex instanceof ParseException && ((ParseException) ex).getCode() == ParseException.EMAIL_TAKEN) {
             ViewUtils.showToast(this, ex.getMessage());
         } else if (ex != null && ex instanceof ParseException &&
-                ((ParseException) ex).getCode() == 142) {
+                ((ParseException) ex).getCode() == ParseException.VALIDATION_ERROR) {
             Application.activityManager.openActivity(this, BannedUserActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
         } else {
             final String error = ex != null ? ex.getMessage() : null;
