@@ -20,12 +20,11 @@ class SendResultCallback implements SaveCallback {
     @Override
     public void done(ParseException e) {
         if (e == null) {
-            // MainActivity may be gone, so its feed tab 2 is refreshed only when it is still
-            // found.
+            // MainActivity may be gone, so its third tab is refreshed only when it is still found.
             Activity activity = Application.activityManager.findActivity(MainActivity.class);
 
             if (activity != null) {
-                ((MainActivity) activity).refreshFeedTab(MainPagerAdapter.THIRD_PAGE);
+                ((MainActivity) activity).refreshTab(MainPagerAdapter.THIRD_PAGE);
             }
 
             // The toast and sound happen only on success. Errors are reported without a toast.

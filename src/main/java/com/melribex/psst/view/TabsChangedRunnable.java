@@ -22,7 +22,7 @@ final class TabsChangedRunnable implements Runnable {
         int[] refTabs = tabs == null || tabs.length == 0 ? new int[]{MainPagerAdapter.FIRST_PAGE,
                 MainPagerAdapter.THIRD_PAGE, MainPagerAdapter.SECOND_PAGE} : tabs;
         for (int tab : refTabs) {
-            act.refreshFriendsTab(tab);
+            act.notifyTabDataChanged(tab);
         }
     }
 }

@@ -23,7 +23,7 @@ final class TabsRefreshTask implements Runnable {
         int[] tabs = indices != null && indices.length != 0 ? indices : new int[] {MainPagerAdapter.FIRST_PAGE,
                 MainPagerAdapter.THIRD_PAGE, MainPagerAdapter.SECOND_PAGE};
         for (int index : tabs) {
-            mainActivity.refreshFeedTab(index);
+            mainActivity.refreshTab(index);
         }
         // The current user is fetched after the tabs refresh, and getCurrentUser() must not return
         // null.

@@ -10,13 +10,14 @@ import android.widget.SearchView;
 import com.melribex.psst.Application;
 import com.melribex.psst.R;
 import com.melribex.psst.services.media.record.OnlineAudioVisualizer;
+import com.melribex.psst.services.social.FacebookService;
 import com.melribex.psst.session.UserSession;
 import com.melribex.psst.util.NetworkUtils;
 import com.melribex.psst.view.ViewUtils;
 import com.melribex.psst.view.activities.ParseActivity;
 
 /**
- * Adds search menu handling. initRecording must run before self or recordingController is used.
+ * Adds search menu handling. initRecording must run before self or userSession is used.
  */
 public abstract class BaseRecordingActivity extends ParseActivity {
 	public static final long MAX_RECORD_DURATION = 7000;
@@ -25,7 +26,7 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 	 */
 	protected static boolean isRecording;
 	protected BaseRecordingActivity self;
-	protected UserSession recordingController;
+	protected UserSession userSession;
 	protected ArrayAdapter adapter;
 	protected Menu optionsMenu;
 	protected OnlineAudioVisualizer visualizer;
@@ -44,13 +45,13 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 		final int    requestCode,
 		final int    resultCode,
 		final Intent data) {
-		// Only a RESULT_OK with request code 32665 also goes to the facebook service. Every result
-		// still reaches super and from there the activity manager.
+		// Only a RESULT_OK with FacebookService.REQUEST_CODE also goes to the facebook service.
+		// Every result still reaches super and from there the activity manager.
 		switch (resultCode) {
 		case RESULT_OK:
 
 			switch (requestCode) {
-			case 32665:
+			case FacebookService.REQUEST_CODE:
 				Application.facebookService.onActivityResult(
 					requestCode,
 					resultCode,
@@ -107,6 +108,6 @@ public abstract class BaseRecordingActivity extends ParseActivity {
 
 	public void initRecording() {
 		self = this;
-		recordingController = Application.userSession;
+		userSession = Application.userSession;
 	}
 }

@@ -21,7 +21,7 @@ import com.melribex.psst.view.adapters.DrawerAdapter;
  * options menu or the back button touch drawerLayout.
  */
 public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity {
-	BaseRecordingDrawerActivity self2 = this;
+	BaseRecordingDrawerActivity drawerSelf = this;
 	protected BaseRecordingDrawerActivity drawerActivity;
 	protected DrawerLayout  drawerLayout;
 	protected ListView      drawerList;
@@ -34,7 +34,7 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 	}
 
 	/**
-	 * Reads recordingController, so it runs only after super.initRecording has set it.
+	 * Reads userSession, so it runs only after super.initRecording has set it.
 	 */
 	private void setupDrawer() {
 		Application.userSession.refresh();
@@ -47,8 +47,8 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 
 		final ImageView psterImage = (ImageView) findViewById(R.id.draweritem_psster_image);
 		bindDrawerHeader();
-		ViewUtils.loadUserImage(psterImage, recordingController.getUser(), this, false, false);
-		ViewUtils.loadPsstImageIntoView(this, null, recordingController.getUser(), R.id.drawer_blured_image);
+		ViewUtils.loadUserImage(psterImage, userSession.getUser(), this, false, false);
+		ViewUtils.loadPsstImageIntoView(this, null, userSession.getUser(), R.id.drawer_blured_image);
 
 		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 	}
@@ -57,12 +57,12 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 		final TextView psterName = (TextView) findViewById(R.id.draweritem_psstername_textview);
 		final TextView psstStats = (TextView) findViewById(R.id.drawer_pssts_textView);
 		final TextView psstsSend = (TextView) findViewById(R.id.psster_outgoing_pssts_textView);
-		final ImageView psstsstStatsImage = (ImageView) findViewById(R.id.psster_incomming_pssts_imageview);
-		final ImageView psstsstStatsOutgoing = (ImageView) findViewById(R.id.psster_outgoing_pssts_imageview);
+		final ImageView incomingPsstsImage = (ImageView) findViewById(R.id.psster_incomming_pssts_imageview);
+		final ImageView outgoingPsstsImage = (ImageView) findViewById(R.id.psster_outgoing_pssts_imageview);
 
-		ViewBindings.setNickname(recordingController.getUser(), psterName);
-		ViewBindings.setPsstCountAndShow(recordingController.getUser(), psstStats, psstsstStatsImage);
-		ViewBindings.setStatCount(recordingController.getUser(), psstsSend, psstsstStatsOutgoing);
+		ViewBindings.setNickname(userSession.getUser(), psterName);
+		ViewBindings.setPsstCountAndShow(userSession.getUser(), psstStats, incomingPsstsImage);
+		ViewBindings.setStatCount(userSession.getUser(), psstsSend, outgoingPsstsImage);
 	}
 
 	@Override
@@ -125,9 +125,9 @@ public abstract class BaseRecordingDrawerActivity extends BaseRecordingActivity 
 	@Override
 	public void initRecording() {
 		super.initRecording();
-		drawerActivity = self2;
+		drawerActivity = drawerSelf;
 		// Assigns the same Application.userSession that super.initRecording already set.
-		recordingController = Application.userSession;
+		userSession = Application.userSession;
 		setupDrawer();
 	}
 }

@@ -4,13 +4,11 @@ import android.app.ActionBar;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -40,7 +38,7 @@ import java.util.List;
  * viewState or as an id to load. Its id also serves as activityId.
  */
 public class BaseViewPsstActivity extends BackToMainActivity {
-	private static final int COMMENTS_LIMIT = 100;
+	static final int COMMENTS_LIMIT = 100;
 	/**
 	 * psstIndex picks a look as (psstIndex % 3) + 1, e.g. index 4 gives variant 2.
 	 */
@@ -129,52 +127,28 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	 * Saves the psst and clears its notifications before binding views. dataLoaded is set only at
 	 * the end, so onResume skips reloads until binding succeeds.
 	 */
-	void bindPsst(final PsstObject p) {
+	void bindPsst(final PsstObject psstObject) {
 		try {
-			psst = p;
-			Application.dirtyManager.saveEntity(psst, new ReturnToMainCallback(BaseViewPsstActivity.this));
+			psst = psstObject;
+			Application.dirtyManager.saveEntity(psst, new RedrawMainTabsCallback(BaseViewPsstActivity.this));
 			PushReceiver.cancelNotifications(BaseViewPsstActivity.this, psst.getObjectId());
 			ProgressDialogHelper.dismiss();
-			final ImageView ic_sender_back;
-			final ImageView reveal_image;
-			final TextView psst_time_textView;
-			final TextView psst_feedback_textView;
-			final TextView psst_name_textView;
-			final ImageView psst_user_imageview;
-			final ImageView psst_comments_count_imageView;
-			final TextView psst_comments_count_textView;
-			final View psst_item_layout;
-			final View psst_container;
-
-			ic_sender_back = (ImageView) findViewById(R.id.ic_sender_back);
-			reveal_image =  (ImageView) findViewById(R.id.reveal_image);
-			psst_time_textView = (TextView) findViewById(R.id.psst_time_textView);
-			psst_feedback_textView = (TextView) findViewById(R.id.psst_feedback_textView);
-			psst_name_textView = (TextView) findViewById(R.id.psst_name_textView);
-			psst_user_imageview = (ImageView) findViewById(R.id.psst_user_imageview);
-
-			psst_comments_count_imageView = (ImageView) findViewById(R.id.psst_comments_count_imageView);
-			psst_comments_count_textView = (TextView) findViewById(R.id.psst_comments_count_textView);
-			psst_item_layout = findViewById(R.id.psst_item_layout);
-			psst_container = findViewById(R.id.psst_container);
-			// The holder's field names differ from the views assigned to them; the assignments
-			// below decide what goes where.
 			viewHolder = new PsstViewHolder();
-			viewHolder.timeText = psst_time_textView;
-			viewHolder.nameText = psst_name_textView;
-			viewHolder.feedbackText = psst_feedback_textView;
-			viewHolder.userImage = psst_user_imageview;
-			viewHolder.senderBackView = ic_sender_back;
+			viewHolder.timeText = (TextView) findViewById(R.id.psst_time_textView);
+			viewHolder.nameText = (TextView) findViewById(R.id.psst_name_textView);
+			viewHolder.feedbackText = (TextView) findViewById(R.id.psst_feedback_textView);
+			viewHolder.userImage = (ImageView) findViewById(R.id.psst_user_imageview);
+			viewHolder.senderBackView = (ImageView) findViewById(R.id.ic_sender_back);
 			viewHolder.userText = (TextView) findViewById(R.id.psst_user_textview);
 			viewHolder.senderRow = findViewById(R.id.sender_container);
-			viewHolder.countText = psst_comments_count_textView;
+			viewHolder.countText = (TextView) findViewById(R.id.psst_comments_count_textView);
 			viewHolder.dirtyCountText = (TextView) findViewById(R.id.psst_comments_count_textView_d);
-			viewHolder.countIcon = psst_comments_count_imageView;
-			viewHolder.revealIcon = reveal_image;
-			viewHolder.itemLayout = psst_item_layout;
-			viewHolder.psstContainer = psst_container;
-			// p must be a PsstItem; otherwise the cast throws and the catch closes the screen.
-			PsstViews.bindPsst(psstIndex, (PsstItem) p, BaseViewPsstActivity.this, viewHolder);
+			viewHolder.countIcon = (ImageView) findViewById(R.id.psst_comments_count_imageView);
+			viewHolder.revealIcon = (ImageView) findViewById(R.id.reveal_image);
+			viewHolder.itemLayout = findViewById(R.id.psst_item_layout);
+			viewHolder.psstContainer = findViewById(R.id.psst_container);
+			// psstObject must be a PsstItem; otherwise the cast throws and the catch closes the screen.
+			PsstViews.bindPsst(psstIndex, (PsstItem) psstObject, BaseViewPsstActivity.this, viewHolder);
 			commentsList = (PullToRefreshListView) findViewById(R.id.comments_list);
 			commentsAdapter = new PsstListAdapter(this, BaseViewPsstActivity.this, R.layout.psst_comment_item, comments);
 			commentsList.setAdapter(commentsAdapter);
@@ -199,27 +173,27 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 	boolean onCommentEntered(
 		final TextView v,
 		final int      actionId) {
-		CharSequence sub = v.getText();
+		CharSequence text = v.getText();
 
-		if ((actionId == EditorInfo.IME_ACTION_SEND) && (sub != null)) {
-			String comment = sub.toString();
+		if ((actionId == EditorInfo.IME_ACTION_SEND) && (text != null)) {
+			String comment = text.toString();
 			v.setText("");
 
 			if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(comment.trim())) {
 				ListRefreshCallback refreshCallback = new ListRefreshCallback(
 					BaseViewPsstActivity.this);
 				ItemsLoadedCallback loadedCallback = new ItemsLoadedCallback(BaseViewPsstActivity.this);
-				PsstObject obj = null;
+				PsstObject newComment = null;
 
 				// Any psst that is not a Psst is treated as an EncryptedPsst.
 				if (psst instanceof Psst) {
-					obj = Application.controller.createComment(
+					newComment = Application.controller.createComment(
 						comment,
 						(Psst) psst,
 						refreshCallback,
 						loadedCallback);
 				} else {
-					obj = Application.controller.createRevealReply(
+					newComment = Application.controller.createRevealReply(
 						comment,
 						(EncryptedPsst) psst,
 						refreshCallback,
@@ -227,9 +201,9 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 				}
 
 				// The new comment goes to index 0, then the list is positioned at comments.size().
-				comments.add(0, obj);
+				comments.add(0, newComment);
 				commentsAdapter.notifyDataSetChanged();
-				((ListView) commentsList.getRefreshableView()).setSelection(comments.size());
+				commentsList.getRefreshableView().setSelection(comments.size());
 				return true;
 			}
 		}
@@ -286,10 +260,10 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 		super.onStop();
 
 		// onStop and onBackPressed both lead here; the flag, cleared in onResume, makes
-		// unsubscribePsst run once each time the screen is left.
+		// markPsstSeen run once each time the screen is left.
 		if (!stopped) {
 			stopped = true;
-			unsubscribePsst();
+			markPsstSeen();
 		}
 	}
 
@@ -299,12 +273,12 @@ public class BaseViewPsstActivity extends BackToMainActivity {
 
 		if (!stopped) {
 			stopped = true;
-			unsubscribePsst();
+			markPsstSeen();
 		}
 	}
 
-	private void unsubscribePsst() {
-		// Saves the psst through dirtyManager when the screen is left.
+	private void markPsstSeen() {
+		// Clears the psst's dirty flags and saves it through dirtyManager when the screen is left.
 		Application.dirtyManager.saveEntity(psst, new SaveDoneCallback(BaseViewPsstActivity.this));
 	}
 }

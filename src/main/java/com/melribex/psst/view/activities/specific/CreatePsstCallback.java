@@ -16,10 +16,10 @@ class CreatePsstCallback implements ObjectCallback {
 
     @Override
     public void onResult(Object o) {
-        onPsstCreated((User) o);
+        onUserLoaded((User) o);
     }
 
-    public void onPsstCreated(User user) {
+    public void onUserLoaded(User user) {
         activity.bindUser(user);
     }
 }

@@ -1,6 +1,5 @@
 package com.melribex.psst.view.activities.specific;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,11 +14,11 @@ import com.melribex.psst.view.ViewUtils;
  */
 class CreatePsstClickListener implements View.OnClickListener {
     final CreatePsstActivity activity;
-    final User psst;
+    final User recipient;
 
-    CreatePsstClickListener(CreatePsstActivity activity, User psst) {
+    CreatePsstClickListener(CreatePsstActivity activity, User recipient) {
         this.activity = activity;
-        this.psst = psst;
+        this.recipient = recipient;
     }
 
     @Override
@@ -41,13 +40,13 @@ class CreatePsstClickListener implements View.OnClickListener {
 
             // The 190 limit applies to the trimmed, single-line text.
             if (message.length() > 190) {
-                ViewUtils.showToastResource((Context) activity, R.string.message_to_long);
+                ViewUtils.showToastResource(activity, R.string.message_to_long);
                 return;
             }
 
             try {
                 activity.isSending = true;
-                ViewUtils.showSendPsstDialog(activity, psst, message, new CreatePsstSendCallback(this));
+                ViewUtils.showSendPsstDialog(activity, recipient, message, new CreatePsstSendCallback(this));
             } catch (Exception e1) {
                 ErrorLogger.reportError(activity, e1);
             }

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 /**
  * Filters Countries.names off the UI thread and swaps the result into the activity's
- * selectedUsers.
+ * countryNames.
  */
 class FilterCountriesTask extends AsyncTask {
 
@@ -29,7 +29,7 @@ class FilterCountriesTask extends AsyncTask {
 
         try {
             filteredCountries = new ArrayList<>();
-            for (String country : (List<String>) Countries.names) {
+            for (String country : Countries.names) {
                 // "." keeps every name; other text is quoted, so it matches literally, as a
                 // case-insensitive substring, e.g. "O" matches "Togo".
                 if (searchText.equals(".") || Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE).matcher(country).find()) {
@@ -46,9 +46,9 @@ class FilterCountriesTask extends AsyncTask {
 
     protected void showFilteredCountries(List filteredCountries) {
         // Refilled in place because the adapter holds this same list instance.
-        activity.selectedUsers.clear();
-        activity.selectedUsers.addAll(filteredCountries);
-        activity.userAdapter.notifyDataSetChanged();
+        activity.countryNames.clear();
+        activity.countryNames.addAll(filteredCountries);
+        activity.countryAdapter.notifyDataSetChanged();
         super.onPostExecute(filteredCountries);
     }
 

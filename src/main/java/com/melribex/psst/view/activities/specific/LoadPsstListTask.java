@@ -1,7 +1,6 @@
 package com.melribex.psst.view.activities.specific;
 
 import android.os.AsyncTask;
-import android.widget.ListView;
 
 import com.melribex.psst.logging.ErrorLogger;
 import com.melribex.psst.parse.ParseQueries;
@@ -40,33 +39,33 @@ class LoadPsstListTask extends AsyncTask {
 
         // Anything that is not a Psst is cast to EncryptedPsst, so psst must be one of the two.
         if (activity.psst instanceof Psst) {
-            query = ParseQueries.getPsstCommentsQuery((Psst) activity.psst, 100, 0);
+            query = ParseQueries.getPsstCommentsQuery((Psst) activity.psst, BaseViewPsstActivity.COMMENTS_LIMIT, 0);
         } else {
-            query = ParseQueries.getEncryptedCommentsQuery((EncryptedPsst) activity.psst, 100, 0);
+            query = ParseQueries.getEncryptedCommentsQuery((EncryptedPsst) activity.psst, BaseViewPsstActivity.COMMENTS_LIMIT, 0);
         }
 
-        List tmpPsstList = null;
+        List loadedComments = null;
         try {
-            tmpPsstList = (List) query.find();
+            loadedComments = query.find();
         } catch (ParseException e) {
             ErrorLogger.reportError(activity, e);
         }
 
-        return tmpPsstList;
+        return loadedComments;
     }
 
-    protected void showPsstList(List tmpPsstList) {
+    protected void showPsstList(List loadedComments) {
         activity.commentsList.onRefreshComplete();
 
         // The old comments are cleared and pendingUpdate reset even when the query failed.
         activity.comments.clear();
         activity.pendingUpdate = false;
 
-        if (tmpPsstList != null) {
-            activity.comments.addAll(tmpPsstList);
+        if (loadedComments != null) {
+            activity.comments.addAll(loadedComments);
         }
         activity.commentsAdapter.notifyDataSetChanged();
-        ((ListView) activity.commentsList.getRefreshableView()).setSelection(activity.comments.size());
-        super.onPostExecute(tmpPsstList);
+        activity.commentsList.getRefreshableView().setSelection(activity.comments.size());
+        super.onPostExecute(loadedComments);
     }
 }

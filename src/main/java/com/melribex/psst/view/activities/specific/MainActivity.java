@@ -48,18 +48,17 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		setTitle(R.string.just_saying);
 
-		Handler h = new Handler();
 		// Services start one second after creation rather than during it.
-		h.postDelayed(new ServiceStartTask(this), 1000);
+		new Handler().postDelayed(new ServiceStartTask(this), 1000);
 
 		LaunchCounter.incrementLaunchCount();
 
 		// The invite dialog is offered at most once, because the preference flag is set before the
 		// dialog shows.
 		if (Application.userSession.getCurrentUser().isFacebookLogin() && !Application.preferences
-				.getBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(false))
+				.getBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", false)
 				&& LaunchCounter.shouldPrompt(2, 0)) {
-			Application.preferences.putBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", Boolean.valueOf(true));
+			Application.preferences.putBoolean("REQUESTED_INVITE_FACEBOOK_FRIENDS", true);
 			ViewUtils.showInviteFriendsDialog(this);
 		}
 
@@ -93,17 +92,17 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	/**
 	 * Does nothing when the page is not cached yet or is not Refreshable.
 	 */
-	public void refreshFeedTab(int index) {
-		BaseFragment feedFragment = getPageAt(index);
-		if (feedFragment != null && feedFragment instanceof Refreshable) {
-			((Refreshable) feedFragment).refresh();
+	public void refreshTab(int index) {
+		BaseFragment page = getPageAt(index);
+		if (page != null && page instanceof Refreshable) {
+			((Refreshable) page).refresh();
 		}
 	}
 
-	public void refreshFriendsTab(int index) {
-		BaseFragment friendsTab = getPageAt(index);
-		if (friendsTab != null && friendsTab instanceof DataChangeListener) {
-			((DataChangeListener) friendsTab).onDataChanged();
+	public void notifyTabDataChanged(int index) {
+		BaseFragment page = getPageAt(index);
+		if (page != null && page instanceof DataChangeListener) {
+			((DataChangeListener) page).onDataChanged();
 		}
 	}
 
@@ -119,7 +118,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 		if (bar != null) {
 			// Old tabs are removed first, so a repeated call does not add duplicates.
 			bar.removeAllTabs();
-			bar.setNavigationMode(android.app.ActionBar.NAVIGATION_MODE_TABS);
+			bar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
 			ActionBar.TabListener tabListener = new MainTabListener(this);
 
@@ -149,20 +148,20 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	 * has no text view.
 	 */
 	private View createTabView(int titleId, int iconId) {
-		final View r = getLayoutInflater().inflate(R.layout.tab_item, null);
-		if (r != null) {
-			r.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
+		final View tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
+		if (tabView != null) {
+			tabView.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
 					ActionBar.LayoutParams.MATCH_PARENT));
 
-			final TextView tv = (TextView) r.findViewById(R.id.tab_text);
+			final TextView tv = (TextView) tabView.findViewById(R.id.tab_text);
 			if (tv != null) {
 				tv.setText(titleId);
 			}
 
-			final ImageView iv = (ImageView) r.findViewById(R.id.tab_icon);
+			final ImageView iv = (ImageView) tabView.findViewById(R.id.tab_icon);
 			iv.setImageDrawable(ResourceUtils.getDrawable(this, iconId));
 		}
-		return r;
+		return tabView;
 	}
 
 	@Override
@@ -171,7 +170,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 
 		MenuItem searchButton = null;
 		if (optionsMenu != null) {
-			searchButton = optionsMenu.findItem(com.melribex.psst.R.id.search_button);
+			searchButton = optionsMenu.findItem(R.id.search_button);
 		}
 
 		if (drawerLayout.isDrawerOpen(drawerContainer)) {
@@ -193,7 +192,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 		// Collapse the search button
 		MenuItem searchButton = null;
 		if (optionsMenu != null) {
-			searchButton = optionsMenu.findItem(com.melribex.psst.R.id.search_button);
+			searchButton = optionsMenu.findItem(R.id.search_button);
 		}
 
 		if (searchButton != null && searchButton.isActionViewExpanded()) {
@@ -203,7 +202,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 		// The user is reloaded before the drawer badges, session and subscription are refreshed,
 		// so they show data changed while paused.
 		Application.userSession.loadCurrent();
-		setupDrawer();
+		updateDirtyBadges();
 
 		ViewUtils.refreshCurrentUser(this);
 		ViewUtils.refreshSubscription(this);
@@ -215,7 +214,7 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	 * Can be called from any thread. runOnUiThread runs the updater at once on the UI thread and
 	 * posts it from other threads.
 	 */
-	public void setupDrawer() {
+	public void updateDirtyBadges() {
 		runOnUiThread(new DirtyBadgeUpdater(this));
 	}
 
@@ -224,6 +223,6 @@ public class MainActivity extends BaseRecordingDrawerActivity {
 	 */
 	public void refreshUi() {
 		bindDrawerHeader();
-		setupDrawer();
+		updateDirtyBadges();
 	}
 }

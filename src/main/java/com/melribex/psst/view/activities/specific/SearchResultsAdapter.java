@@ -34,10 +34,10 @@ class SearchResultsAdapter extends PagedQueryAdapter {
 	 */
 	@Override
 	public View getItemView(ParseObject object, View view, ViewGroup parent) {
-		return getPsstView((User) object, view, parent);
+		return getUserView((User) object, view, parent);
 	}
 
-	public View getPsstView(User user, View view, ViewGroup parent) {
+	public View getUserView(User user, View view, ViewGroup parent) {
 		return PsstViews.getUserView(user, view, this.activity);
 	}
 }

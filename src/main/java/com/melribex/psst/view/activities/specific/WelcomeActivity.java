@@ -1,6 +1,5 @@
 package com.melribex.psst.view.activities.specific;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -85,8 +84,7 @@ public class WelcomeActivity extends BaseActivity implements ActivityResultListe
             facebookLoginButton.setOnClickListener(new WelcomeActionClickListener(this));
 
             final View npeLogoView = findViewById(R.id.npe_logo);
-            final View.OnClickListener openNpeSiteClickListener = new OpenNpeSiteClickListener(this);
-            npeLogoView.setOnClickListener(openNpeSiteClickListener);
+            npeLogoView.setOnClickListener(new OpenNpeSiteClickListener(this));
 
             final TextView privacyPolicyTextView = (TextView) findViewById(R.id.privacy_policy_agree_textview);
             // Both localized link texts map to the same WelcomeUrlCallback.
@@ -113,14 +111,15 @@ public class WelcomeActivity extends BaseActivity implements ActivityResultListe
     }
 
     /**
-     * Code 203 toasts the server message, and code 142 opens BannedUserActivity. Anything else,
-     * including null, shows the Facebook failure toast with any message.
+     * EMAIL_TAKEN (203) toasts the server message, and VALIDATION_ERROR (142) opens
+     * BannedUserActivity. Anything else, including null, shows the Facebook failure toast with any
+     * message.
      */
     void handleLoginError(Exception ex) {
-        if (ex != null && ex instanceof ParseException && ((ParseException) ex).getCode() == 203) {
-            ViewUtils.showToast((Context) this, ex.getMessage());
+        if (ex != null && ex instanceof ParseException && ((ParseException) ex).getCode() == ParseException.EMAIL_TAKEN) {
+            ViewUtils.showToast(this, ex.getMessage());
         } else if (ex != null && ex instanceof ParseException &&
-                ((ParseException) ex).getCode() == 142) {
+                ((ParseException) ex).getCode() == ParseException.VALIDATION_ERROR) {
             Application.activityManager.openActivity(this, BannedUserActivity.class, null, R.anim.fast_fade_in, R.anim.fast_fade_out);
         } else {
             final String error = ex != null ? ex.getMessage() : null;
