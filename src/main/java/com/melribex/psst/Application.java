@@ -25,7 +25,7 @@ import com.melribex.psst.services.media.MediaSessionManager;
 import com.melribex.psst.services.network.NetworkService;
 import com.melribex.psst.services.queries.NamedQueryRegistry;
 import com.melribex.psst.services.social.FacebookService;
-import com.melribex.psst.services.social.FacebookService2;
+import com.melribex.psst.services.social.FacebookLoginService;
 import com.melribex.psst.services.social.GoogleService;
 import com.melribex.psst.services.social.GoogleService2;
 import com.melribex.psst.services.social.InstagramService;
@@ -80,7 +80,7 @@ public class Application extends android.app.Application {
     public static TwitterAuth twitterService;
     public static GoogleService googlePlusService;
     public static InstagramService instagramService;
-    public static FacebookService2 facebookUtils;
+    public static FacebookLoginService facebookUtils;
     public static TwitterService twitterUtils;
     public static GoogleService2 googlePlusUtils;
 
@@ -147,7 +147,7 @@ public class Application extends android.app.Application {
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_FACEBOOK_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Facebook Service");
                 facebookService = new FacebookService(serviceRegistry);
-                facebookUtils = new FacebookService2(serviceRegistry);
+                facebookUtils = new FacebookLoginService(serviceRegistry);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_TWITTER_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Twitter Service");

@@ -16,11 +16,11 @@ import org.json.JSONObject;
  */
 class FriendsCallback implements Request.Callback {
 
-	final FacebookService2 service;
+	final FacebookLoginService service;
 	final ObjectCallback successCallback;
 	final ObjectCallback errorCallback;
 
-	FriendsCallback(FacebookService2 service, ObjectCallback successCallback, ObjectCallback errorCallback) {
+	FriendsCallback(FacebookLoginService service, ObjectCallback successCallback, ObjectCallback errorCallback) {
 		this.service = service;
 		this.successCallback = successCallback;
 		this.errorCallback = errorCallback;

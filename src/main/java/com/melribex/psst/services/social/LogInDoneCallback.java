@@ -18,13 +18,13 @@ import com.parse.ParseUser;
  */
 class LogInDoneCallback implements LogInCallback {
 
-    final FacebookService2 service;
+    final FacebookLoginService service;
     final ActivityResultListener activity;
     final ObjectCallback errorCallback;
     final Activity mainActivity;
     final ObjectCallback successCallback;
 
-    LogInDoneCallback(FacebookService2 service, ActivityResultListener activity, ObjectCallback errorCallback, Activity mainActivity, ObjectCallback successCallback) {
+    LogInDoneCallback(FacebookLoginService service, ActivityResultListener activity, ObjectCallback errorCallback, Activity mainActivity, ObjectCallback successCallback) {
         this.service = service;
         this.activity = activity;
         this.errorCallback = errorCallback;

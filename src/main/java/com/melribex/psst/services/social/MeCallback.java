@@ -13,12 +13,12 @@ import com.melribex.psst.view.activities.ObjectCallback;
  */
 class MeCallback implements Request.GraphUserCallback {
 
-	final FacebookService2 service;
+	final FacebookLoginService service;
 	final ObjectCallback successCallback;
 	final Activity activity;
 	final ObjectCallback errorCallback;
 
-	MeCallback(FacebookService2 service, ObjectCallback successCallback, Activity activity, ObjectCallback errorCallback) {
+	MeCallback(FacebookLoginService service, ObjectCallback successCallback, Activity activity, ObjectCallback errorCallback) {
 		this.service = service;
 		this.successCallback = successCallback;
 		this.activity = activity;

@@ -13,10 +13,10 @@ import com.melribex.psst.view.ViewUtils;
  */
 class PostToWallCallback implements Request.Callback {
 
-    final FacebookService2 service;
+    final FacebookLoginService service;
     final Activity activity;
 
-    PostToWallCallback(FacebookService2 service, Activity activity) {
+    PostToWallCallback(FacebookLoginService service, Activity activity) {
         this.service = service;
         this.activity = activity;
     }

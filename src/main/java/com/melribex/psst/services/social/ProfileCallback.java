@@ -18,13 +18,13 @@ import org.json.JSONObject;
  */
 class ProfileCallback implements Request.Callback {
 
-	final FacebookService2 service;
+	final FacebookLoginService service;
 	final boolean showProgress;
 	final Activity activity;
 	final ObjectCallback successCallback;
 	final ObjectCallback errorCallback;
 
-	ProfileCallback(FacebookService2 service, boolean showProgress, Activity activity, ObjectCallback successCallback, ObjectCallback errorCallback) {
+	ProfileCallback(FacebookLoginService service, boolean showProgress, Activity activity, ObjectCallback successCallback, ObjectCallback errorCallback) {
 		this.service = service;
 		this.showProgress = showProgress;
 		this.activity = activity;

@@ -18,9 +18,9 @@ import java.util.List;
  * Facebook sign-in, profile, friends and wall posts. Every call returns at once, and results
  * arrive later through the given callbacks.
  */
-public class FacebookService2 extends SocialServiceBase {
+public class FacebookLoginService extends SocialServiceBase {
 
-    public FacebookService2(AnalyticsTracker analyticsTracker) {
+    public FacebookLoginService(AnalyticsTracker analyticsTracker) {
         super("FacebookService", analyticsTracker);
     }
 
