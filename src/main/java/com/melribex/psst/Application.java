@@ -27,7 +27,7 @@ import com.melribex.psst.services.queries.NamedQueryRegistry;
 import com.melribex.psst.services.social.FacebookService;
 import com.melribex.psst.services.social.FacebookLoginService;
 import com.melribex.psst.services.social.GoogleService;
-import com.melribex.psst.services.social.GoogleService2;
+import com.melribex.psst.services.social.GooglePostTracker;
 import com.melribex.psst.services.social.InstagramService;
 import com.melribex.psst.services.social.twitter.TwitterAuth;
 import com.melribex.psst.services.social.twitter.TwitterService;
@@ -82,7 +82,7 @@ public class Application extends android.app.Application {
     public static InstagramService instagramService;
     public static FacebookLoginService facebookUtils;
     public static TwitterService twitterUtils;
-    public static GoogleService2 googlePlusUtils;
+    public static GooglePostTracker googlePlusUtils;
 
     public static PropertiesConfig properties;
     public static NamedQueryRegistry serviceHub;
@@ -157,7 +157,7 @@ public class Application extends android.app.Application {
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_GOOGLE_PLUS_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Google Plus Service");
                 googlePlusService = new GoogleService(serviceRegistry);
-                googlePlusUtils = new GoogleService2(serviceRegistry);
+                googlePlusUtils = new GooglePostTracker(serviceRegistry);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_INSTAGRAM_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Instagram Service");

@@ -2,9 +2,9 @@ package com.melribex.psst.services.social;
 
 import com.melribex.psst.services.analytics.AnalyticsTracker;
 
-public class GoogleService2 extends SocialServiceBase {
+public class GooglePostTracker extends SocialServiceBase {
 
-    public GoogleService2(AnalyticsTracker analyticsTracker) {
+    public GooglePostTracker(AnalyticsTracker analyticsTracker) {
         super("GoogleService", analyticsTracker);
     }
 
