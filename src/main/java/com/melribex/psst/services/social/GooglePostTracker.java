@@ -12,8 +12,6 @@ public class GooglePostTracker extends SocialServiceBase {
      * Tracks only the fixed postToWall init event. url and message do not reach the tracker.
      */
     public void logPostToWall(String url, String message){
-        final String LABEL_POST = "postToWall";
-        final String ACTION_POST = "postToWall - Init";
-        trackEvent(LABEL_POST, ACTION_POST);
+        trackEvent("postToWall", "postToWall - Init");
     }
 }
