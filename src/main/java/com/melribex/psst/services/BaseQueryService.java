@@ -101,7 +101,7 @@ public abstract class BaseQueryService {
     /**
      * values are paired with fieldNames by position.
      */
-    public Long insert2(String tableName, String[] fieldNames, Object... values) {
+    public Long insert(String tableName, String[] fieldNames, Object... values) {
         ErrorLogger.logDebug(this, "insert()");
 
         ContentValues contentValues = toContentValues(fieldNames, values);
