@@ -9,10 +9,10 @@ import com.melribex.psst.services.BaseQueryService;
 public abstract class AbstractStore {
 
     protected BaseQueryService queryService;
-    protected SqliteDatabaseHelper store;
+    protected SqliteDatabaseHelper database;
 
-    public AbstractStore(BaseQueryService queryService, SqliteDatabaseHelper store) {
+    public AbstractStore(BaseQueryService queryService, SqliteDatabaseHelper database) {
         this.queryService = queryService;
-        this.store = store;
+        this.database = database;
     }
 }
