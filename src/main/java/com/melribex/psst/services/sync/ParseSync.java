@@ -2,6 +2,7 @@ package com.melribex.psst.services.sync;
 
 import com.melribex.psst.Application;
 import com.melribex.psst.parse.ParseQueries;
+import com.melribex.psst.parse.PushReceiver;
 import com.melribex.psst.parse.model.EncryptedPsst;
 import com.melribex.psst.parse.model.Psst;
 import com.melribex.psst.services.PreferenceStore;
@@ -20,12 +21,13 @@ public class ParseSync {
     }
 
     /**
-     * 0 clears the feed count and 2 clears the "my" count. Any other value does nothing.
+     * FEED_TYPE clears the feed count and MY_TYPE clears the "my" count. Any other value does
+     * nothing.
      */
     public static void clearDirtyFlag(int inbox) {
-        if (inbox == 0) { // feed
+        if (inbox == PushReceiver.FEED_TYPE) {
             Application.preferences.putInt(PreferenceStore.feedDirtyKey, 0);
-        } else if (inbox == 2) { // my
+        } else if (inbox == PushReceiver.MY_TYPE) {
             Application.preferences.putInt(PreferenceStore.myDirtyKey, 0);
         }
     }
