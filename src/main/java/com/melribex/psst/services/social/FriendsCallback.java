@@ -35,7 +35,7 @@ class FriendsCallback implements Request.Callback {
     		List<String> friends = new ArrayList<String>();
 	    	
 		    GraphObject friendsObject = response.getGraphObject();	
-	    	JSONArray friendsJson = ((JSONObject)friendsObject.getInnerJSONObject()).getJSONArray("data");
+	    	JSONArray friendsJson = friendsObject.getInnerJSONObject().getJSONArray("data");
 	    	// Only entries in this response's data array are read, and an empty array yields an
 	    	// empty list.
 	    	int friendCount = friendsJson.length();
