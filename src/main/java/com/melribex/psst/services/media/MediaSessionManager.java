@@ -24,7 +24,7 @@ public class MediaSessionManager implements MediaService {
 	 */
 	@Override
 	public void playSound(int rawRes) {
-		if (!Application.preferences.getBoolean(PreferenceStore.inAppSoundOnKey, Boolean.valueOf(true))) {
+		if (!Application.preferences.getBoolean(PreferenceStore.inAppSoundOnKey, true)) {
 			return;
 		}
 		MediaPlayer player = MediaPlayer.create(context, rawRes);
