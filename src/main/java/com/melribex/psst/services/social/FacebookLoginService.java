@@ -55,8 +55,8 @@ public class FacebookLoginService extends SocialServiceBase {
     }
 
     public void loadMe(final Activity activity, final ObjectCallback successCallback, final ObjectCallback errorCallback) {
-        // A returned user starts PictureTask, and success is reported from savePicture rather than
-        // here.
+        // A returned user starts PictureTask, and success is reported from downloadBitmap rather
+        // than here.
         Request.newMeRequest(ParseFacebookUtils.getSession(), new MeCallback(this, successCallback, activity, errorCallback)).executeAsync();
     }
 

@@ -8,8 +8,8 @@ import com.facebook.model.GraphUser;
 import java.io.IOException;
 
 /**
- * Runs off the UI thread. Success is reported by savePicture through the parent's successCallback,
- * and the result is always null.
+ * Runs off the UI thread. Success is reported by downloadBitmap through the parent's
+ * successCallback, and the result is always null.
  */
 class PictureTask extends AsyncTask<Void, Void, Bitmap> {
 

@@ -14,7 +14,7 @@ import com.parse.ParseException;
 import org.json.JSONObject;
 
 /**
- * Maps a profile response onto saveUser, and every profile field is optional.
+ * Maps a profile response onto saveUserProfile, and every profile field is optional.
  */
 class ProfileCallback implements Request.Callback {
 
