@@ -18,8 +18,8 @@ class AccessTokenThread extends Thread {
         // Starts as failure, so any exception reports 1. It becomes 0 only after onLogin returns.
         int what = 1;
         try {
-            dialog.oauthHelper.fetchAccessToken(dialog.requestToken, verifier);
-            dialog.accessToken = new AccessToken(dialog.requestToken.getToken(), dialog.requestToken.getTokenSecret());
+            dialog.oauthHelper.fetchAccessToken(dialog.consumer, verifier);
+            dialog.accessToken = new AccessToken(dialog.consumer.getToken(), dialog.consumer.getTokenSecret());
             dialog.saveAccessToken();
 
             User loggedInUser = dialog.twitter.verifyCredentials();

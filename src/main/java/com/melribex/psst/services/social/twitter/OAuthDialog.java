@@ -91,7 +91,7 @@ public class OAuthDialog extends Dialog {
 
     final OAuthHelper oauthHelper = new OAuthHelper(ConfigurationContext.getInstance());
     // Holds the request token, and the access token once AccessTokenThread has fetched it.
-    final OAuthConsumer requestToken = new DefaultOAuthConsumer(TwitterService.consumerKey, TwitterService.consumerSecret);
+    final OAuthConsumer consumer = new DefaultOAuthConsumer(TwitterService.consumerKey, TwitterService.consumerSecret);
     final AuthListener listener;
     final LoginCallback loginCallback;
     final Handler handler = new AuthHandler(this);
