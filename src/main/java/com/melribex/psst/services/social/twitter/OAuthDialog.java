@@ -29,7 +29,7 @@ public class OAuthDialog extends Dialog {
 
     static final String ACCESS_TOKEN_KEY = "TWITTER_ACCESS_TOKEN";
     static final String ACCESS_TOKEN_SECRET_KEY = "TWITTER_ACCESS_TOKEN_SECRET";
-    private static final String CALLBACK_URL = "x-oauthflow-twitter://callback";
+    static final String CALLBACK_URL = "x-oauthflow-twitter://callback";
 
     /**
      * Told when the sign-in has finished or failed.

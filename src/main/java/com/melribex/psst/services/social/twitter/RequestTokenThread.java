@@ -15,7 +15,7 @@ class RequestTokenThread extends Thread {
         try {
             // On failure, url stays empty and what becomes 1. Either way arg1 1 marks the
             // request-token step for AuthHandler.
-            url = dialog.oauthHelper.getAuthorizationUrl(dialog.consumer, "x-oauthflow-twitter://callback");
+            url = dialog.oauthHelper.getAuthorizationUrl(dialog.consumer, OAuthDialog.CALLBACK_URL);
         } catch (Exception e) {
             e.printStackTrace();
             what = 1;
