@@ -19,23 +19,23 @@ import com.parse.ParseUser;
 class LogInDoneCallback implements LogInCallback {
 
     final FacebookLoginService service;
-    final ActivityResultListener activity;
+    final ActivityResultListener resultListener;
     final ObjectCallback errorCallback;
-    final Activity mainActivity;
+    final Activity activity;
     final ObjectCallback successCallback;
 
-    LogInDoneCallback(FacebookLoginService service, ActivityResultListener activity, ObjectCallback errorCallback, Activity mainActivity, ObjectCallback successCallback) {
+    LogInDoneCallback(FacebookLoginService service, ActivityResultListener resultListener, ObjectCallback errorCallback, Activity activity, ObjectCallback successCallback) {
         this.service = service;
-        this.activity = activity;
+        this.resultListener = resultListener;
         this.errorCallback = errorCallback;
-        this.mainActivity = mainActivity;
+        this.activity = activity;
         this.successCallback = successCallback;
     }
 
     @Override
     public void done(ParseUser user, ParseException err) {
         // Shown before the branch, so the message also appears when login fails.
-        ProgressDialogHelper.showMessage((Context) activity, R.string.signing_in);
+        ProgressDialogHelper.showMessage((Context) resultListener, R.string.signing_in);
         if (user == null) {
             try {
                 // err is passed as given, and an exception thrown by errorCallback is only
@@ -51,7 +51,7 @@ class LogInDoneCallback implements LogInCallback {
             Application.model2.refresh();
             // Passing false makes the profile step show the message and report success after
             // saving.
-            service.loadProfile(mainActivity, successCallback, errorCallback, false);
+            service.loadProfile(activity, successCallback, errorCallback, false);
         }
     }
 }
