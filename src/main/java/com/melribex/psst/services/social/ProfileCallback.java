@@ -51,8 +51,8 @@ class ProfileCallback implements Request.Callback {
             // save still goes ahead.
             try { facebookId = data.getString("id"); } catch (Exception exception) {}
 
-            String pictureUrl = null;
-            try { pictureUrl = ((String)((JSONObject)user.getProperty("cover")).get("source")); } catch (Exception exception) {}
+            String coverUrl = null;
+            try { coverUrl = ((String)((JSONObject)user.getProperty("cover")).get("source")); } catch (Exception exception) {}
 
             String avatar = null;
             // String.format writes a null id as the text null, so avatar is never null.
@@ -87,7 +87,7 @@ class ProfileCallback implements Request.Callback {
 
 			// The three flags are true, false, false here and false, true, false on the Twitter
 			// path.
-			SocialServiceBase.saveUserProfile(facebookId, name, email, avatar, pictureUrl, gender, relationshipStatus, true, false, false, new SaveDoneCallback(this));
+			SocialServiceBase.saveUserProfile(facebookId, name, email, avatar, coverUrl, gender, relationshipStatus, true, false, false, new SaveDoneCallback(this));
 		} catch (ParseException parseException) {
 			// errorCallback may be null here, unlike in the other Facebook callbacks.
 			if (errorCallback != null) {

@@ -58,7 +58,7 @@ public abstract class SocialServiceBase {
         return bitmap;
     }
 
-    public static void saveUserProfile(String socialId, String nickname, String email, String pictureUrl, String otherImageUrl,
+    public static void saveUserProfile(String socialId, String nickname, String email, String pictureUrl, String coverUrl,
                                        String gender, String status, boolean facebookLogin, boolean twitterLogin, boolean googleLogin, SaveCallback callback) throws com.parse.ParseException {
 
         User2 user = Application.model2.getCurrentUser();
@@ -67,7 +67,7 @@ public abstract class SocialServiceBase {
         nickname = StringUtils.isBlank(nickname) ? String.format("Guest %s", System.currentTimeMillis()) : nickname;
         user.setNickname(nickname);
         user.setPhotoUrl(pictureUrl);
-        user.setCoverUrl(otherImageUrl);
+        user.setCoverUrl(coverUrl);
 
         user.setGender(gender);
         user.setStatus(status);
