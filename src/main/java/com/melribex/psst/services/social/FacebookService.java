@@ -68,10 +68,10 @@ public class FacebookService extends SocialService {
         // Tokens are stored in a preferences file named after the activity class, so each activity
         // keeps its own token.
         preferences = activity.getSharedPreferences(activity.getClass().getName(), Context.MODE_PRIVATE);
-        String access_token = preferences.getString("access_token", null);
+        String accessToken = preferences.getString("access_token", null);
         // 0 means no stored expiry, so the client value is left as it is.
         long expires = preferences.getLong("access_expires", 0);
-        if (access_token != null) facebook.setAccessToken(access_token);
+        if (accessToken != null) facebook.setAccessToken(accessToken);
         if(expires != 0) facebook.setAccessExpires(expires);
         if(!facebook.isSessionValid()) facebook.authorize(activity, new String[] {"publish_actions"}, postListener);
     }
