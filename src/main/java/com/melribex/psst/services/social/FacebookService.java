@@ -64,7 +64,7 @@ public class FacebookService extends SocialService {
         return new FacebookPostListener(this, name, link, imageBytes, image, description, activity);
     }
 
-    public void authorize(Activity activity, Facebook.DialogListener postListener){
+    public void authorize(Activity activity, Facebook.DialogListener listener){
         // Tokens are stored in a preferences file named after the activity class, so each activity
         // keeps its own token.
         preferences = activity.getSharedPreferences(activity.getClass().getName(), Context.MODE_PRIVATE);
@@ -73,7 +73,7 @@ public class FacebookService extends SocialService {
         long expires = preferences.getLong("access_expires", 0);
         if (accessToken != null) facebook.setAccessToken(accessToken);
         if(expires != 0) facebook.setAccessExpires(expires);
-        if(!facebook.isSessionValid()) facebook.authorize(activity, new String[] {"publish_actions"}, postListener);
+        if(!facebook.isSessionValid()) facebook.authorize(activity, new String[] {"publish_actions"}, listener);
     }
 
     public void inviteFriends(Activity activity, String title, String message, ObjectCallback callback) {
