@@ -10,12 +10,12 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.melribex.psst.R;
 
+/**
+ * Login listener for posting. Once a session exists it stores the token and opens the feed
+ * dialog.
+ */
 /*package*/ class FacebookPostListener implements Facebook.DialogListener {
 
-    /**
-     * Login listener for posting. Once a session exists it stores the token and opens the feed
-     * dialog.
-     */
     final FacebookService owner;
     final String name;
     final String link;

@@ -7,11 +7,11 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.melribex.psst.Application;
 
+/**
+ * Adds invited friends to "friends_shared" and reports the number added to the callback.
+ */
 /*package*/ class InviteCompleteListener implements Facebook.DialogListener {
 
-    /**
-     * Adds invited friends to "friends_shared" and reports the number added to the callback.
-     */
     final InviteFriendsListener parent;
 
     InviteCompleteListener(InviteFriendsListener parent) {

@@ -11,12 +11,12 @@ import com.facebook.android.FacebookError;
 import com.melribex.psst.R;
 import com.melribex.psst.view.activities.ObjectCallback;
 
+/**
+ * Login listener for inviteFriends. Once a session exists it stores the token and opens the
+ * request dialog.
+ */
 /*package*/ class InviteFriendsListener implements Facebook.DialogListener {
 
-    /**
-     * Login listener for inviteFriends. Once a session exists it stores the token and opens the
-     * request dialog.
-     */
     final FacebookService owner;
     final String message;
     final String title;

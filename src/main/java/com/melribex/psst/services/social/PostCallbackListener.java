@@ -8,11 +8,11 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.melribex.psst.R;
 
+/**
+ * Handles the result of the feed dialog opened by FacebookPostListener.
+ */
 /*package*/ class PostCallbackListener implements Facebook.DialogListener {
 
-    /**
-     * Handles the result of the feed dialog opened by FacebookPostListener.
-     */
     final FacebookPostListener parent;
 
     PostCallbackListener(FacebookPostListener parent) {

@@ -4,12 +4,12 @@ import com.melribex.psst.view.activities.ObjectCallback;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
+/**
+ * Calls the listener with null whether or not the save failed, because e is not passed on. A
+ * listener exception is printed and not rethrown.
+ */
 /*package*/ final class ProfileImageSaveCallback implements SaveCallback {
 
-    /**
-     * Calls the listener with null whether or not the save failed, because e is not passed on. A
-     * listener exception is printed and not rethrown.
-     */
     final ObjectCallback listener;
 
     ProfileImageSaveCallback(ObjectCallback listener) {
