@@ -18,7 +18,7 @@ import java.util.List;
  * Facebook sign-in, profile, friends and wall posts. Every call returns at once, and results
  * arrive later through the given callbacks.
  */
-public class FacebookLoginService extends SocialServiceBase {
+public class FacebookLoginService extends SocialLoginService {
 
     public FacebookLoginService(AnalyticsTracker analyticsTracker) {
         super("FacebookService", analyticsTracker);

@@ -2,7 +2,7 @@ package com.melribex.psst.services.social;
 
 import com.melribex.psst.services.analytics.AnalyticsTracker;
 
-public class GooglePostTracker extends SocialServiceBase {
+public class GooglePostTracker extends SocialLoginService {
 
     public GooglePostTracker(AnalyticsTracker analyticsTracker) {
         super("GoogleService", analyticsTracker);

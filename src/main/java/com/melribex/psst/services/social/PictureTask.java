@@ -25,7 +25,7 @@ class PictureTask extends AsyncTask<Void, Void, Bitmap> {
 	protected Bitmap doInBackground(Void... params) {
 		try {
 			String pictureUrl = String.format("https://graph.facebook.com/%s/picture?type=large", user.getId());
-			SocialServiceBase.downloadBitmap(pictureUrl, parent.successCallback);
+			SocialLoginService.downloadBitmap(pictureUrl, parent.successCallback);
 		} catch (IOException exception) {
 			// Errors go back to the UI thread before errorCallback runs.
 			parent.activity.runOnUiThread(new ReportErrorRunnable(this, exception));

@@ -87,7 +87,7 @@ class ProfileCallback implements Request.Callback {
 
 			// The three flags are true, false, false here and false, true, false on the Twitter
 			// path.
-			SocialServiceBase.saveUserProfile(facebookId, name, email, avatar, coverUrl, gender, relationshipStatus, true, false, false, new SaveDoneCallback(this));
+			SocialLoginService.saveUserProfile(facebookId, name, email, avatar, coverUrl, gender, relationshipStatus, true, false, false, new SaveDoneCallback(this));
 		} catch (ParseException parseException) {
 			// errorCallback may be null here, unlike in the other Facebook callbacks.
 			if (errorCallback != null) {

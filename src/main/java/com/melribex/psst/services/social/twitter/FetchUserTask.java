@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import com.melribex.psst.services.social.SocialServiceBase;
+import com.melribex.psst.services.social.SocialLoginService;
 import com.melribex.psst.view.activities.ObjectCallback;
 import com.parse.ParseTwitterUtils;
 
@@ -58,7 +58,7 @@ class FetchUserTask extends AsyncTask<Void, Void, Bitmap> {
 
             // Only the id and name are saved, with flags false, true, false. A missing "name" key
             // throws before the save starts.
-            SocialServiceBase.saveUserProfile(userId, userJson.getString("name"), null, null, null, null, null, false, true, false, new TwitterSaveCallback(this, userJson));
+            SocialLoginService.saveUserProfile(userId, userJson.getString("name"), null, null, null, null, null, false, true, false, new TwitterSaveCallback(this, userJson));
         } catch (Exception exception) {
             // Every failure, network, parse or save-start, is reported on the UI thread.
             activity.runOnUiThread(new TwitterErrorRunnable(this, exception));

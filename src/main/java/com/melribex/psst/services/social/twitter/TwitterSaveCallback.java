@@ -1,6 +1,6 @@
 package com.melribex.psst.services.social.twitter;
 
-import com.melribex.psst.services.social.SocialServiceBase;
+import com.melribex.psst.services.social.SocialLoginService;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
@@ -28,7 +28,7 @@ class TwitterSaveCallback implements SaveCallback {
                 // ".../abc.png". The pattern has no regex metacharacters.
                 String url = userJson.getString("profile_image_url").replaceAll("_normal","");
 
-                SocialServiceBase.downloadBitmap(url, task.successCallback);
+                SocialLoginService.downloadBitmap(url, task.successCallback);
             } catch (Exception exception2) {
                 if (task.errorCallback != null) {
                     try {

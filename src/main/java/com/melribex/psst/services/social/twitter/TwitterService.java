@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.melribex.psst.Application;
 import com.melribex.psst.R;
 import com.melribex.psst.services.analytics.AnalyticsTracker;
-import com.melribex.psst.services.social.SocialServiceBase;
+import com.melribex.psst.services.social.SocialLoginService;
 import com.melribex.psst.view.activities.ObjectCallback;
 import com.melribex.psst.view.activities.specific.ActivityResultListener;
 import com.parse.ParseTwitterUtils;
@@ -18,7 +18,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
-public class TwitterService extends SocialServiceBase {
+public class TwitterService extends SocialLoginService {
 
     /**
      * These resources are read when the class loads, so Application.getContext() must already

@@ -1,6 +1,6 @@
 package com.melribex.psst.view.activities.specific;
 
-import com.melribex.psst.services.social.SocialServiceBase;
+import com.melribex.psst.services.social.SocialLoginService;
 
 /**
  * Wraps the social service start in a Runnable so it can be posted or scheduled.
@@ -14,6 +14,6 @@ class ServiceStartTask implements Runnable {
 
     @Override
     public void run() {
-        SocialServiceBase.openIfLoggedIn(activity);
+        SocialLoginService.openIfLoggedIn(activity);
     }
 }

@@ -20,12 +20,12 @@ import java.net.URL;
 /**
  * Static helpers for social login profiles. Subclasses log analytics under serviceName.
  */
-public abstract class SocialServiceBase {
+public abstract class SocialLoginService {
 
     private String serviceName;
     private AnalyticsTracker analytics;
 
-    protected SocialServiceBase(String serviceName, AnalyticsTracker analytics) {
+    protected SocialLoginService(String serviceName, AnalyticsTracker analytics) {
         this.analytics = analytics;
         this.serviceName = serviceName;
     }
