@@ -25,9 +25,9 @@ import com.melribex.psst.services.media.MediaSessionManager;
 import com.melribex.psst.services.network.NetworkService;
 import com.melribex.psst.services.queries.NamedQueryRegistry;
 import com.melribex.psst.services.social.FacebookService;
-import com.melribex.psst.services.social.FacebookService2;
+import com.melribex.psst.services.social.FacebookLoginService;
 import com.melribex.psst.services.social.GoogleService;
-import com.melribex.psst.services.social.GoogleService2;
+import com.melribex.psst.services.social.GooglePostTracker;
 import com.melribex.psst.services.social.InstagramService;
 import com.melribex.psst.services.social.twitter.TwitterAuth;
 import com.melribex.psst.services.social.twitter.TwitterService;
@@ -80,9 +80,9 @@ public class Application extends android.app.Application {
     public static TwitterAuth twitterService;
     public static GoogleService googlePlusService;
     public static InstagramService instagramService;
-    public static FacebookService2 facebookUtils;
+    public static FacebookLoginService facebookUtils;
     public static TwitterService twitterUtils;
-    public static GoogleService2 googlePlusUtils;
+    public static GooglePostTracker googlePlusUtils;
 
     public static PropertiesConfig properties;
     public static NamedQueryRegistry namedQueries;
@@ -147,7 +147,7 @@ public class Application extends android.app.Application {
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_FACEBOOK_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Facebook Service");
                 facebookService = new FacebookService(analyticsTracker);
-                facebookUtils = new FacebookService2(analyticsTracker);
+                facebookUtils = new FacebookLoginService(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_TWITTER_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Twitter Service");
@@ -157,7 +157,7 @@ public class Application extends android.app.Application {
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_GOOGLE_PLUS_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Google Plus Service");
                 googlePlusService = new GoogleService(analyticsTracker);
-                googlePlusUtils = new GoogleService2(analyticsTracker);
+                googlePlusUtils = new GooglePostTracker(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_INSTAGRAM_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Instagram Service");

@@ -16,11 +16,11 @@ import org.json.JSONObject;
  */
 class FriendsCallback implements Request.Callback {
 
-	final FacebookService2 service;
+	final FacebookLoginService service;
 	final ObjectCallback successCallback;
 	final ObjectCallback errorCallback;
 
-	FriendsCallback(FacebookService2 service, ObjectCallback successCallback, ObjectCallback errorCallback) {
+	FriendsCallback(FacebookLoginService service, ObjectCallback successCallback, ObjectCallback errorCallback) {
 		this.service = service;
 		this.successCallback = successCallback;
 		this.errorCallback = errorCallback;
@@ -35,7 +35,7 @@ class FriendsCallback implements Request.Callback {
     		List<String> friends = new ArrayList<String>();
 	    	
 		    GraphObject friendsObject = response.getGraphObject();	
-	    	JSONArray friendsJson = ((JSONObject)friendsObject.getInnerJSONObject()).getJSONArray("data");
+	    	JSONArray friendsJson = friendsObject.getInnerJSONObject().getJSONArray("data");
 	    	// Only entries in this response's data array are read, and an empty array yields an
 	    	// empty list.
 	    	int friendCount = friendsJson.length();

@@ -14,17 +14,17 @@ import com.parse.ParseException;
 import org.json.JSONObject;
 
 /**
- * Maps a profile response onto saveUser, and every profile field is optional.
+ * Maps a profile response onto saveUserProfile, and every profile field is optional.
  */
 class ProfileCallback implements Request.Callback {
 
-	final FacebookService2 service;
+	final FacebookLoginService service;
 	final boolean showProgress;
 	final Activity activity;
 	final ObjectCallback successCallback;
 	final ObjectCallback errorCallback;
 
-	ProfileCallback(FacebookService2 service, boolean showProgress, Activity activity, ObjectCallback successCallback, ObjectCallback errorCallback) {
+	ProfileCallback(FacebookLoginService service, boolean showProgress, Activity activity, ObjectCallback successCallback, ObjectCallback errorCallback) {
 		this.service = service;
 		this.showProgress = showProgress;
 		this.activity = activity;
@@ -51,8 +51,8 @@ class ProfileCallback implements Request.Callback {
             // save still goes ahead.
             try { facebookId = data.getString("id"); } catch (Exception exception) {}
 
-            String pictureUrl = null;
-            try { pictureUrl = ((String)((JSONObject)user.getProperty("cover")).get("source")); } catch (Exception exception) {}
+            String coverUrl = null;
+            try { coverUrl = ((String)((JSONObject)user.getProperty("cover")).get("source")); } catch (Exception exception) {}
 
             String avatar = null;
             // String.format writes a null id as the text null, so avatar is never null.
@@ -87,7 +87,7 @@ class ProfileCallback implements Request.Callback {
 
 			// The three flags are true, false, false here and false, true, false on the Twitter
 			// path.
-			SocialServiceBase.saveUserProfile(facebookId, name, email, avatar, pictureUrl, gender, relationshipStatus, true, false, false, new SaveDoneCallback(this));
+			SocialLoginService.saveUserProfile(facebookId, name, email, avatar, coverUrl, gender, relationshipStatus, true, false, false, new SaveDoneCallback(this));
 		} catch (ParseException parseException) {
 			// errorCallback may be null here, unlike in the other Facebook callbacks.
 			if (errorCallback != null) {

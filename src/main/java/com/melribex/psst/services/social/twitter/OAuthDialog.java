@@ -29,7 +29,7 @@ public class OAuthDialog extends Dialog {
 
     static final String ACCESS_TOKEN_KEY = "TWITTER_ACCESS_TOKEN";
     static final String ACCESS_TOKEN_SECRET_KEY = "TWITTER_ACCESS_TOKEN_SECRET";
-    private static final String CALLBACK_URL = "x-oauthflow-twitter://callback";
+    static final String CALLBACK_URL = "x-oauthflow-twitter://callback";
 
     /**
      * Told when the sign-in has finished or failed.
@@ -91,7 +91,7 @@ public class OAuthDialog extends Dialog {
 
     final OAuthHelper oauthHelper = new OAuthHelper(ConfigurationContext.getInstance());
     // Holds the request token, and the access token once AccessTokenThread has fetched it.
-    final OAuthConsumer requestToken = new DefaultOAuthConsumer(TwitterService.consumerKey, TwitterService.consumerSecret);
+    final OAuthConsumer consumer = new DefaultOAuthConsumer(TwitterService.consumerKey, TwitterService.consumerSecret);
     final AuthListener listener;
     final LoginCallback loginCallback;
     final Handler handler = new AuthHandler(this);

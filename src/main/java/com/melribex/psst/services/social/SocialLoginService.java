@@ -20,12 +20,12 @@ import java.net.URL;
 /**
  * Static helpers for social login profiles. Subclasses log analytics under serviceName.
  */
-public abstract class SocialServiceBase {
+public abstract class SocialLoginService {
 
     private String serviceName;
     private AnalyticsTracker analytics;
 
-    protected SocialServiceBase(String serviceName, AnalyticsTracker analytics) {
+    protected SocialLoginService(String serviceName, AnalyticsTracker analytics) {
         this.analytics = analytics;
         this.serviceName = serviceName;
     }
@@ -58,7 +58,7 @@ public abstract class SocialServiceBase {
         return bitmap;
     }
 
-    public static void saveUserProfile(String socialId, String nickname, String email, String pictureUrl, String otherImageUrl,
+    public static void saveUserProfile(String socialId, String nickname, String email, String pictureUrl, String coverUrl,
                                        String gender, String status, boolean facebookLogin, boolean twitterLogin, boolean googleLogin, SaveCallback callback) throws com.parse.ParseException {
 
         User user = Application.userSession.getCurrentUser();
@@ -67,7 +67,7 @@ public abstract class SocialServiceBase {
         nickname = StringUtils.isBlank(nickname) ? String.format("Guest %s", System.currentTimeMillis()) : nickname;
         user.setNickname(nickname);
         user.setPhotoUrl(pictureUrl);
-        user.setCoverUrl(otherImageUrl);
+        user.setCoverUrl(coverUrl);
 
         user.setGender(gender);
         user.setStatus(status);

@@ -18,9 +18,9 @@ import java.util.List;
  * Facebook sign-in, profile, friends and wall posts. Every call returns at once, and results
  * arrive later through the given callbacks.
  */
-public class FacebookService2 extends SocialServiceBase {
+public class FacebookLoginService extends SocialLoginService {
 
-    public FacebookService2(AnalyticsTracker analyticsTracker) {
+    public FacebookLoginService(AnalyticsTracker analyticsTracker) {
         super("FacebookService", analyticsTracker);
     }
 
@@ -55,8 +55,8 @@ public class FacebookService2 extends SocialServiceBase {
     }
 
     public void loadMe(final Activity activity, final ObjectCallback successCallback, final ObjectCallback errorCallback) {
-        // A returned user starts PictureTask, and success is reported from savePicture rather than
-        // here.
+        // A returned user starts PictureTask, and success is reported from downloadBitmap rather
+        // than here.
         Request.newMeRequest(ParseFacebookUtils.getSession(), new MeCallback(this, successCallback, activity, errorCallback)).executeAsync();
     }
 

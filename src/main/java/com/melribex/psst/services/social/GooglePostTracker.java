@@ -2,9 +2,9 @@ package com.melribex.psst.services.social;
 
 import com.melribex.psst.services.analytics.AnalyticsTracker;
 
-public class GoogleService2 extends SocialServiceBase {
+public class GooglePostTracker extends SocialLoginService {
 
-    public GoogleService2(AnalyticsTracker analyticsTracker) {
+    public GooglePostTracker(AnalyticsTracker analyticsTracker) {
         super("GoogleService", analyticsTracker);
     }
 
@@ -12,8 +12,6 @@ public class GoogleService2 extends SocialServiceBase {
      * Tracks only the fixed postToWall init event. url and message do not reach the tracker.
      */
     public void logPostToWall(String url, String message){
-        final String LABEL_POST = "postToWall";
-        final String ACTION_POST = "postToWall - Init";
-        trackEvent(LABEL_POST, ACTION_POST);
+        trackEvent("postToWall", "postToWall - Init");
     }
 }
