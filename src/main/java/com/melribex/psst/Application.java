@@ -77,12 +77,12 @@ public class Application extends android.app.Application {
      * so check them before use.
      */
     public static FacebookService facebookService;
-    public static TwitterAuth twitterService;
+    public static TwitterAuth twitterAuth;
     public static GoogleService googlePlusService;
     public static InstagramService instagramService;
-    public static FacebookLoginService facebookUtils;
-    public static TwitterService twitterUtils;
-    public static GooglePostTracker googlePlusUtils;
+    public static FacebookLoginService facebookLoginService;
+    public static TwitterService twitterService;
+    public static GooglePostTracker googlePostTracker;
 
     public static PropertiesConfig properties;
     public static NamedQueryRegistry namedQueries;
@@ -147,17 +147,17 @@ public class Application extends android.app.Application {
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_FACEBOOK_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Facebook Service");
                 facebookService = new FacebookService(analyticsTracker);
-                facebookUtils = new FacebookLoginService(analyticsTracker);
+                facebookLoginService = new FacebookLoginService(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_TWITTER_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Twitter Service");
-                twitterService = new TwitterAuth(analyticsTracker);
-                twitterUtils = new TwitterService(analyticsTracker);
+                twitterAuth = new TwitterAuth(analyticsTracker);
+                twitterService = new TwitterService(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_GOOGLE_PLUS_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Google Plus Service");
                 googlePlusService = new GoogleService(analyticsTracker);
-                googlePlusUtils = new GooglePostTracker(analyticsTracker);
+                googlePostTracker = new GooglePostTracker(analyticsTracker);
             }
             if (Boolean.parseBoolean(properties.getProperty("INITIALIZE_INSTAGRAM_SERVICE"))) {
                 ErrorLogger.logDebug(this, "Initializing Instagram Service");

@@ -97,7 +97,7 @@ public abstract class SocialLoginService {
         User user = Application.userSession.getCurrentUser();
         // Only a Facebook login triggers a login call here.
         if (user.isFacebookLogin()) {
-            Application.facebookUtils.loadProfile(activity, null, null, true);
+            Application.facebookLoginService.loadProfile(activity, null, null, true);
         } else if (user.isTwitterLogin()) {
         } else if (user.isGoogleLogin()) {
         }

@@ -41,7 +41,7 @@ public class FriendsFragment extends BaseFragment implements DataChangeListener,
 
             // The friend list loads asynchronously, and FriendsResultCallback builds the adapter
             // from it.
-            Application.facebookUtils.loadFriends(getActivity(), new FriendsResultCallback(this, view), new FriendsErrorCallback(this));
+            Application.facebookLoginService.loadFriends(getActivity(), new FriendsResultCallback(this, view), new FriendsErrorCallback(this));
         }
 
 		return view;

@@ -52,7 +52,7 @@ public class ActivityManager {
 		if (Application.facebookService != null) Application.facebookService.setActivity(activity);
 		if (Application.googlePlusService != null) Application.googlePlusService.setActivity(activity);
 		if (Application.instagramService != null) Application.instagramService.setActivity(activity);
-		if (Application.twitterService != null) Application.twitterService.setActivity(activity);
+		if (Application.twitterAuth != null) Application.twitterAuth.setActivity(activity);
 	}
 
 	public void onActivityPaused(BaseActivity activity) {

@@ -66,7 +66,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
                     description);
         } else if (position == DrawerItem.POST_TWITTER.ordinal()) {
             String gpUrl = ResourceUtils.getString(activity.drawerActivity, R.string.gp_app_url);
-            Application.twitterService.tweet(activity.drawerActivity,
+            Application.twitterAuth.tweet(activity.drawerActivity,
                     shareText,
                     gpUrl);
         } else if (position == DrawerItem.POST_GOOGLE.ordinal()) {

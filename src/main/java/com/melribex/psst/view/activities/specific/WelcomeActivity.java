@@ -107,7 +107,7 @@ public class WelcomeActivity extends BaseActivity implements ActivityResultListe
      */
     final void loginWithFacebook() {
         ProgressDialogHelper.showMessage(this, R.string.signing_in);
-        Application.facebookUtils.logInWithFacebook(this, new DispatchAfterWelcomeCallback(this), new WelcomeErrorCallback(this));
+        Application.facebookLoginService.logInWithFacebook(this, new DispatchAfterWelcomeCallback(this), new WelcomeErrorCallback(this));
     }
 
     /**
